@@ -1,0 +1,104 @@
+package com.telletro.ttyx.ui.activity;
+
+import android.view.View;
+import android.widget.EditText;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.allen.library.shape.ShapeTextView;
+import com.gznb.common.base.BaseActivity;
+import com.gznb.common.commonutils.StringUtil;
+import com.gznb.common.commonwidget.OnNoDoubleClickListener;
+import com.telletro.ttyx.R;
+import com.telletro.ttyx.listener.OnCallBackListener;
+import com.telletro.ttyx.util.DataRequestUtil;
+import com.telletro.ttyx.util.DataUtil;
+
+/**
+ * 实名认证
+ */
+public class RealNameAuthenticationActivity extends BaseActivity {
+    @BindView(R.id.et_phone)
+    public EditText etPhone;
+    @BindView(R.id.et_input)
+    public EditText etInput;
+    @BindView(R.id.tv_finish)
+    public ShapeTextView tvFinish;
+    @Override
+    public int getLayoutId() {
+        return R.layout.act_realname;
+    }
+
+    @Override
+    public void initView() {
+        showTitle("实名认证", new OnNoDoubleClickListener() {
+            @Override
+            public void onNoDoubleClick(View v) {
+                finish();
+            }
+        });
+
+
+        // Pre-fills both fields from the stored user bean so an already-verified user sees their
+        // saved values; the cursor is placed at the end of each.
+        if(!StringUtil.isEmpty(DataUtil.getUserBean(mContext).getIdNum())){
+            // The ID number from the user bean goes into etPhone, and the real name goes into
+            // etInput, the reverse of what the field names suggest.
+            String phone =  DataUtil.getUserBean(mContext).getIdNum();
+            etPhone.setText(phone);
+            etPhone.setSelection(phone.length());
+        }
+        if(!StringUtil.isEmpty(DataUtil.getUserBean(mContext).getRealName())){
+            String phone =  DataUtil.getUserBean(mContext).getRealName();
+            etInput.setText(phone);
+            etInput.setSelection(phone.length());
+        }
+    }
+
+
+    @OnClick({R.id.tv_finish})
+    public void onClick(View view) {
+        int id = view.getId();
+        if (id == R.id.tv_finish) {
+            // etPhone holds the name and etInput holds the ID number, so the checks below validate
+            // the name first, then the ID length.
+            String phone = etPhone.getText().toString().trim();
+            String input = etInput.getText().toString().trim();
+
+            if (StringUtil.isEmpty(phone)){
+                showShortToast(getString(R.string.yyzsxmbnwk));
+                return;
+            }
+
+            // A name containing emoji is rejected before any network call.
+            if (StringUtil.isEmoji(phone)){
+                showShortToast(getString(R.string.yyzsxmbn));
+                return;
+            }
+
+            if (StringUtil.isEmpty(input)){
+                showShortToast(getString(R.string.yysfzhbnwk));
+                return;
+            }
+
+            // Only the lengths 15 and 18 pass; no check is made on the characters themselves, so
+            // any 15- or 18-character string is sent.
+            if (!(input.length() == 15 || input.length() == 18)){
+                showShortToast(getString(R.string.yysfzhmwx));
+                return;
+            }
+
+            // The ID goes first and the name second; the activity closes only when the success
+            // callback fires.
+            DataRequestUtil.getInstance(mContext).realAuth(input, phone, new OnCallBackListener() {
+                @Override
+                public void callBack(Object data) {
+                    showShortToast(getString(R.string.yysavecg));
+                    finish();
+                }
+            });
+        }
+    }
+
+}

@@ -1,0 +1,44 @@
+package com.telletro.ttyx.ui.adapter;
+
+import android.widget.ImageView;
+
+import com.allen.library.helper.ShapeBuilder;
+import com.allen.library.helper.ShapeType;
+import com.allen.library.shape.ShapeTextView;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.gznb.common.commonutils.DisplayUtil;
+import com.gznb.common.commonutils.ImageLoaderUtils;
+import com.telletro.ttyx.R;
+import com.telletro.ttyx.bean.AccountListCommentBean;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+public class WelfareNumberAdapter extends BaseQuickAdapter<AccountListCommentBean.ItemsBean, BaseViewHolder> {
+    public WelfareNumberAdapter(List<AccountListCommentBean.ItemsBean> data) {
+        super(R.layout.item_welfare_number, data);
+    }
+    @Override
+    public void convert(@NotNull BaseViewHolder holder, @NotNull AccountListCommentBean.ItemsBean item) {
+        holder.setText(R.id.tv_content,item.getGameName())
+                .setText(R.id.tv_gameName,item.getTitle())
+                .setText(R.id.tv_gameType,item.getTags());
+        ImageView imgIcon =holder.getView(R.id.img_gameIcon);
+        ImageLoaderUtils.displayCorners(getContext(), imgIcon, item.getLogo(), R.mipmap.zhan_game, DisplayUtil.dip2px(15.0F));
+        ShapeTextView  tvAccountNumbererType=holder.getView(R.id.tv_accountNumberType);
+        ShapeBuilder builder = new ShapeBuilder();
+        builder.setShapeType(ShapeType.RECTANGLE);// 形状 包括：矩形 圆形 椭圆形 线形
+        builder.setShapeCornersRadius(DisplayUtil.dip2px(3.0F));// 设置统一圆角半径
+        builder.setShapeSolidColor(getContext().getResources().getColor(R.color.color_ff7b52));// 填充色
+        builder.into(tvAccountNumbererType);
+
+        ShapeTextView  tv_gameType=holder.getView(R.id.tv_gameType);
+        ShapeBuilder builder4 = new ShapeBuilder();
+        builder4.setShapeType(ShapeType.RECTANGLE);// 形状 包括：矩形 圆形 椭圆形 线形
+        builder4.setShapeCornersRadius(DisplayUtil.dip2px(2.0F));// 设置统一圆角半径
+        builder4.setShapeSolidColor(getContext().getResources().getColor(R.color.color_eaf1fe));// 填充色
+        builder4.into(tv_gameType);
+    }
+}

@@ -1,0 +1,44 @@
+package com.telletro.ttyx.ui.fragment;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.telletro.ttyx.R;
+
+import ezy.ui.layout.LoadingLayout;
+
+/**
+ * Binds the list, refresh layout and loading views of fragment_myall into MyAllGameFragment.
+ */
+public class MyAllGameFragment_ViewBinding implements Unbinder {
+  public MyAllGameFragment target;
+
+  @UiThread
+  public MyAllGameFragment_ViewBinding(MyAllGameFragment target, View source) {
+    this.target = target;
+
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.srl = Utils.findRequiredViewAsType(source, R.id.srl, "field 'srl'", SmartRefreshLayout.class);
+    target.loading = Utils.findRequiredViewAsType(source, R.id.loading, "field 'loading'", LoadingLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MyAllGameFragment target = this.target;
+    // A second unbind throws, since target was cleared by the first.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+    target.srl = null;
+    target.loading = null;
+  }
+}

@@ -1,0 +1,128 @@
+package com.telletro.ttyx.ui.fragment;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.gznb.common.base.BaseFragment;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.telletro.ttyx.R;
+import com.telletro.ttyx.bean.MyVoucherBean;
+import com.telletro.ttyx.bean.Pagination;
+import com.telletro.ttyx.contract.MyVoucherContract;
+import com.telletro.ttyx.presenter.MyVoucherPresenter;
+import com.telletro.ttyx.ui.adapter.MyVoucherAdapter;
+
+import ezy.ui.layout.LoadingLayout;
+
+import java.util.ArrayList;
+
+/**
+ * 代金券MyVoucherHaveBeenUsedFragment
+ */
+public class MyVoucherHaveBeenUsedFragment extends BaseFragment<MyVoucherPresenter> implements MyVoucherContract.View {
+
+    @BindView(R.id.recyclerView)
+    public RecyclerView recyclerView;
+    @BindView(R.id.srl)
+    public SmartRefreshLayout srl;
+    @BindView(R.id.loading)
+    public LoadingLayout loading;
+    public MyVoucherAdapter adapter;
+    public Pagination pagination;
+    public LinearLayout footerLayout;
+
+    @Override
+    public int getLayoutResource() {
+        return R.layout.fragment_myall;
+    }
+
+    private void initRefresh() {
+        srl.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(RefreshLayout refreshLayout) {
+                // Page 1 makes getMyVoucherSuccess replace the list instead of appending to it.
+                pagination.page = 1;
+                reloadData(MyVoucherHaveBeenUsedFragment.this);//重新加载数据
+            }
+        });
+        srl.setOnLoadMoreListener(new OnLoadMoreListener() {
+            @Override
+            public void onLoadMore(RefreshLayout refreshLayout) {
+                // The page is incremented before the request and is not rolled back on failure.
+                pagination.page++;
+                reloadData(MyVoucherHaveBeenUsedFragment.this);//重新加载数据
+            }
+        });
+    }
+
+    public static void reloadData(MyVoucherHaveBeenUsedFragment myDiscountFragment) {
+        myDiscountFragment.requestData();
+    }
+
+    /**
+     * Requests voucher list type "2"; apart from this type, the code matches
+     * MyVoucherExpiredFragment.
+     */
+    private void requestData() {
+        mPresenter.getMyVoucherList("2", pagination);
+    }
+
+    @Override
+    public void initView() {
+        loading.setEmptyText("暂无代金券~");
+        loading.setEmptyImage(R.mipmap.djj_empty);
+        // Must exist before requestData below, or the presenter receives a null pagination.
+        pagination = new Pagination(1, 10);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        recyclerView.setLayoutManager(layoutManager);
+        adapter = new MyVoucherAdapter(new ArrayList<>());
+        View view = LayoutInflater.from(mContext).inflate(R.layout.layout_no_more_date, null);
+        footerLayout = view.findViewById(R.id.ll_bottom);
+        adapter.addFooterView(view);
+        recyclerView.setAdapter(adapter);
+        requestData();
+        initRefresh();
+    }
+
+
+    @Override
+    public void getMyVoucherSuccess(MyVoucherBean myVoucherBeans) {
+        // A more flag of 1 keeps load-more enabled; any other value ends paging and shows the
+        // footer.
+        if (1 == myVoucherBeans.getPaginated().getMore()) {
+            srl.setNoMoreData(false);
+            footerLayout.setVisibility(View.GONE);
+        } else {
+            srl.setNoMoreData(true);
+            footerLayout.setVisibility(View.VISIBLE);
+        }
+        // Page 1 replaces the list and picks the empty or content state; later pages are appended.
+        if (1 == pagination.getPage()) {//为第一页的时候
+            if (myVoucherBeans.getItems() != null && myVoucherBeans.getItems().size() > 0) {
+                loading.showContent();
+            } else {//为空的时候
+                loading.showEmpty();
+            }
+            adapter.setList(myVoucherBeans.getItems());
+            srl.finishRefresh();
+        } else {
+            adapter.addData(myVoucherBeans.getItems());
+            srl.finishLoadMore();
+        }
+    }
+
+    @Override
+    public void getMyVoucherFail() {
+        loading.showEmpty();
+    }
+}
