@@ -22,7 +22,7 @@ import com.allen.library.helper.ShapeType;
 import com.allen.library.shape.ShapeTextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.dueeeke.videoplayer.player.VideoView;
+import xyz.doikki.videoplayer.player.VideoView;
 import com.gznb.common.base.BaseActivity;
 import com.gznb.common.basebean.BaseResponse;
 import com.gznb.common.commonutils.DisplayUtil;

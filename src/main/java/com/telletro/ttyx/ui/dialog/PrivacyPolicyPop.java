@@ -58,8 +58,8 @@ public class PrivacyPolicyPop extends CenterPopupView implements View.OnClickLis
      * initView has to run before initEvent, because initEvent uses the fields that initView sets.
      */
     @Override
-    public void k() {
-        super.k();
+    public void onCreate() {
+        super.onCreate();
         initView();
         initEvent();
     }
@@ -73,7 +73,7 @@ public class PrivacyPolicyPop extends CenterPopupView implements View.OnClickLis
      * The listener always gets null here; the confirm button passes null too.
      */
     @Override
-    public void l() {
+    public void onDismiss() {
         callBackListener.callBack(null);
     }
 

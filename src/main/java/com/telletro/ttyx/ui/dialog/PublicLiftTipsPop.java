@@ -54,8 +54,8 @@ public class PublicLiftTipsPop extends CenterPopupView implements View.OnClickLi
      * uses the fields set in initView.
      */
     @Override
-    public void k() {
-        super.k();
+    public void onCreate() {
+        super.onCreate();
         initView();
         initEvent();
     }

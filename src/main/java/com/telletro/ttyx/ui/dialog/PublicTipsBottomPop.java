@@ -50,8 +50,8 @@ public class PublicTipsBottomPop extends BottomPopupView implements View.OnClick
      * initEvent must follow initView, because it uses the close icon found there.
      */
     @Override
-    public void k() {
-        super.k();
+    public void onCreate() {
+        super.onCreate();
         initView();
         initEvent();
     }

@@ -53,8 +53,8 @@ public class PublicTipsPop extends CenterPopupView implements View.OnClickListen
      * uses the fields set in initView.
      */
     @Override
-    public void k() {
-        super.k();
+    public void onCreate() {
+        super.onCreate();
         initView();
         initEvent();
     }

@@ -75,8 +75,8 @@ public class ReceiveAccountNumberSuccessPop extends CenterPopupView implements V
      * initEvent depends on the views set in initView, so it runs after it.
      */
     @Override
-    public void k() {
-        super.k();
+    public void onCreate() {
+        super.onCreate();
         initView();
         initEvent();
     }

@@ -57,8 +57,8 @@ public class ReceiveCouponFirstTimePop extends CenterPopupView implements View.O
      * initEvent uses the views found in initView, so it must run after it.
      */
     @Override
-    public void k() {
-        super.k();
+    public void onCreate() {
+        super.onCreate();
         initView();
         initEvent();
     }

@@ -107,8 +107,8 @@ public class ReceiveCouponPop extends BottomPopupView implements View.OnClickLis
      * The list is set up last, because setList uses the rv found in initView.
      */
     @Override
-    public void k() {
-        super.k();
+    public void onCreate() {
+        super.onCreate();
         initView();
         initEvent();
         setList();

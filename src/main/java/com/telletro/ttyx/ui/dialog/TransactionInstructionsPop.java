@@ -53,8 +53,8 @@ public class TransactionInstructionsPop extends CenterPopupView implements View.
      * initEvent uses the views from initView, so the order matters.
      */
     @Override
-    public void k() {
-        super.k();
+    public void onCreate() {
+        super.onCreate();
         initView();
         initEvent();
     }

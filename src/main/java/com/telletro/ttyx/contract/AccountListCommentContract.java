@@ -1,0 +1,18 @@
+package com.telletro.ttyx.contract;
+
+import com.gznb.common.base.BasePresenter;
+import com.telletro.ttyx.bean.AccountListCommentBean;
+import com.telletro.ttyx.bean.Pagination;
+
+public interface AccountListCommentContract {
+
+    interface View {
+        void requestMenuListSuccess(AccountListCommentBean data);
+
+        void requestMenuListFail();
+    }
+
+    abstract class Presenter extends BasePresenter<View> {
+        public abstract void requestMenuList(String accountType, String kwd, String usort, Pagination pagination);
+    }
+}
