@@ -5,12 +5,27 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.gznb.common.commonutils.SPUtils;
 import com.telletro.ttyx.api.Api;
+import com.telletro.ttyx.bean.UserBean;
+
+import org.robolectric.RuntimeEnvironment;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -32,6 +47,40 @@ public abstract class AppTest {
             }
         }
         Api.BASE_URL = "http://127.0.0.1:" + server.getPort() + "/";
+    }
+
+    /** Calls the server directly, as the app does, and returns its whole answer. */
+    public static JsonObject post(String method, String json, String token) throws IOException {
+        Request request = new Request.Builder().url(Api.BASE_URL + method).header("token", token)
+                .post(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json)).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return new JsonParser().parse(response.body().string()).getAsJsonObject();
+        }
+    }
+
+    /** Sends a sign-in code to the mobile and returns the code the server prints. */
+    public static String smsCode(String mobile, String type, String token) throws IOException {
+        PrintStream out = System.out;
+        ByteArrayOutputStream captured = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(captured, true));
+        try {
+            post("sendSmsCode", "{\"type\":\"" + type + "\",\"mobile\":\"" + mobile + "\"}", token);
+        } finally {
+            System.setOut(out);
+        }
+        String text = captured.toString();
+        int at = text.lastIndexOf("SMS to " + mobile + ": ");
+        return text.substring(at + ("SMS to " + mobile + ": ").length()).trim().substring(0, 6);
+    }
+
+    /** Signs in on the server with the SMS code and stores the user as LoginActivity does. */
+    public static UserBean signIn(String mobile) throws IOException {
+        String code = smsCode(mobile, "login", "");
+        JsonObject answer = post("login", "{\"type\":\"code\",\"mobile\":\"" + mobile + "\",\"code\":\"" + code + "\"}", "");
+        UserBean user = new Gson().fromJson(answer.get("data"), UserBean.class);
+        SPUtils.setSharedBooleanData(RuntimeEnvironment.getApplication(), "login_state", true);
+        SPUtils.setSharedObjectData(RuntimeEnvironment.getApplication(), "user_bean", user);
+        return user;
     }
 
     /** Runs the main looper until the condition holds (background calls finish in between). */
