@@ -186,9 +186,7 @@ class Store {
             u.addProperty("qq", s(req, "qq"));
         }
         if (!s(req, "realName").isEmpty()) u.addProperty("realName", s(req, "realName"));
-        // The changed profile fields only: the app copies a non-empty salt into realName.
-        return obj("uid", s(u, "uid"), "realName", s(u, "realName"), "idNum", s(u, "idNum"),
-                "mobile", s(u, "mobile"), "qq", s(u, "qq"));
+        return userView(u);
     }
 
     private JsonElement checkCode(JsonObject req, JsonObject u) {

@@ -225,7 +225,7 @@ public class DataRequestUtil {
                         UserBean userBean = DataUtil.getUserBean(context);
 
                         if (!TextUtils.isEmpty(response.data.getSalt())) {
-                            userBean.setRealName(response.data.getSalt());
+                            userBean.setSalt(response.data.getSalt());
                         }
 
                         if (!TextUtils.isEmpty(response.data.getRealName())) {

@@ -43,16 +43,16 @@ public class RealNameAuthenticationActivity extends BaseActivity {
         // Pre-fills both fields from the stored user bean so an already-verified user sees their
         // saved values; the cursor is placed at the end of each.
         if(!StringUtil.isEmpty(DataUtil.getUserBean(mContext).getIdNum())){
-            // The ID number from the user bean goes into etPhone, and the real name goes into
-            // etInput, the reverse of what the field names suggest.
+            // The ID number from the user bean goes into etInput and the real name into etPhone,
+            // the fields that the submit reads them from.
             String phone =  DataUtil.getUserBean(mContext).getIdNum();
-            etPhone.setText(phone);
-            etPhone.setSelection(phone.length());
+            etInput.setText(phone);
+            etInput.setSelection(phone.length());
         }
         if(!StringUtil.isEmpty(DataUtil.getUserBean(mContext).getRealName())){
             String phone =  DataUtil.getUserBean(mContext).getRealName();
-            etInput.setText(phone);
-            etInput.setSelection(phone.length());
+            etPhone.setText(phone);
+            etPhone.setSelection(phone.length());
         }
     }
 
