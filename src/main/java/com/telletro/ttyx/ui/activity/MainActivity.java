@@ -35,6 +35,7 @@ import com.telletro.ttyx.ui.fragment.HomeFragment;
 import com.telletro.ttyx.ui.fragment.KryptonGoldNumberFragment;
 import com.telletro.ttyx.ui.fragment.MessageFragment;
 import com.telletro.ttyx.ui.fragment.MineFragment;
+import com.telletro.ttyx.util.DataRequestUtil;
 import com.telletro.ttyx.util.DataUtil;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
@@ -447,6 +448,9 @@ public class MainActivity extends BaseActivity {
     }
 
     private void requestAppVersion() {
+        VersionCheckListener versionCheckListener = new VersionCheckListener();
+        versionCheckListener.mainActivity = this;
+        DataRequestUtil.getInstance(mContext).appVersion(versionCheckListener);
     }
 
 

@@ -152,8 +152,6 @@ public class VersionUpdatePop extends CenterPopupView implements View.OnClickLis
                 e.printStackTrace();
             }
         }
-
-        onCallBackListener.callBack(apkName);
     }
 
     @Override
