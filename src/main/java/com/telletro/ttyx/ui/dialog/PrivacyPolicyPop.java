@@ -69,14 +69,6 @@ public class PrivacyPolicyPop extends CenterPopupView implements View.OnClickLis
         return R.layout.pop_privacy_policy;
     }
 
-    /**
-     * The listener always gets null here; the confirm button passes null too.
-     */
-    @Override
-    public void onDismiss() {
-        callBackListener.callBack(null);
-    }
-
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
