@@ -110,6 +110,7 @@ public class AccountListTest extends AppTest {
         assertEquals(color(main, R.color.color_main), f.tv_priceDesc.getCurrentTextColor());
         assertEquals("711", clickRow(main, f.rv, 0).getExtras().getString("id"));
         f.iv_sousuo.performClick();
+        settle();
         assertEquals(SearchGameActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 }
