@@ -15,7 +15,6 @@ import static com.telletro.ttyx.AccountListTest.clickRow;
 import static com.telletro.ttyx.AccountListTest.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class GameLibraryTest extends AppTest {
 
