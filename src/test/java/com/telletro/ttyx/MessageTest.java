@@ -2,13 +2,10 @@ package com.telletro.ttyx;
 
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.os.Looper;
 import android.view.View;
 
 import com.google.gson.JsonObject;
-import com.gznb.common.commonutils.SPUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.telletro.ttyx.bean.Pagination;
@@ -37,6 +34,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class MessageTest extends AppTest {
+
+    /** Free accounts: welfare (type 3) first, then discount (type 2). */
+    static final String[] WELFARE = {"311", "310", "309", "308", "307", "306", "305", "304", "303", "302", "301"};
+    static final String[] DISCOUNT = {"204", "203", "202", "201"};
+    static final String[] FREE = {"311", "310", "309", "308", "307", "306", "305", "304", "303", "302", "301", "204", "203", "202", "201"};
 
     /** Verifies the user as an adult on the server, then claims free accounts there until `count` are held. */
     static List<JsonObject> claim(UserBean user, int count, String... accountIds) throws IOException {
@@ -86,7 +88,7 @@ public class MessageTest extends AppTest {
     @Test
     public void claimMessagesShowWithCopyButtonsAndServiceCards() throws IOException {
         UserBean user = signIn("13940000102");
-        JsonObject first = claim(user, 1, "307", "308", "309", "310", "311", "303", "305", "306", "204").get(0);
+        JsonObject first = claim(user, 1, FREE).get(0);
         ContactCustomerServiceActivity host = Robolectric.buildActivity(ContactCustomerServiceActivity.class).setup().get();
         MessageFragment messages = (MessageFragment) host.getSupportFragmentManager().findFragmentById(R.id.fl);
         idleUntil(() -> messages.messageAdapter.getData().size() == 1);
@@ -136,7 +138,7 @@ public class MessageTest extends AppTest {
         idleUntil(() -> messages.loading.findViewById(R.id.empty_text) != null && messages.loading.findViewById(R.id.empty_text).isShown());
         assertTrue(texts(messages.loading).contains("暂无消息~"));
 
-        claim(user, 2, "311", "310", "309", "308", "307", "306", "305", "303", "204", "203");
+        claim(user, 2, FREE);
         messages.pagination = new Pagination(1, 1);
         messages.srl.autoRefresh();
         idleUntil(() -> messages.messageAdapter.getData().size() == 1);

@@ -73,7 +73,7 @@ public class MineTest extends AppTest {
         assertEquals(MyVoucherActivity.class.getSimpleName(), opened(main, mine.llMyDjj));
 
         // Three general vouchers collected elsewhere show on the badge when the tab is shown again.
-        String held = MessageTest.claim(user, 1, "306", "305", "303", "311", "310", "309", "308", "307", "204", "203")
+        String held = MessageTest.claim(user, 1, MessageTest.FREE)
                 .get(0).get("gameUsername").getAsString();
         post("oneClickVoucherCollection", "{\"gameUsername\":\"" + held + "\"}", user.getToken());
         click(main.findViewById(R.id.ll_tabHome));

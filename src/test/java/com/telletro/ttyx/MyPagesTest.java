@@ -54,8 +54,8 @@ public class MyPagesTest extends AppTest {
     @Test
     public void myGamesListClaimedAccountsByType() throws IOException {
         UserBean user = signIn("13940000301");
-        JsonObject welfare = MessageTest.claim(user, 1, "305", "306", "303", "307", "308", "309", "310", "311").get(0);
-        JsonObject discount = MessageTest.claim(user, 1, "203", "204", "202", "201").get(0);
+        JsonObject welfare = MessageTest.claim(user, 1, MessageTest.WELFARE).get(0);
+        JsonObject discount = MessageTest.claim(user, 1, MessageTest.DISCOUNT).get(0);
         MyGameActivity games = Robolectric.buildActivity(MyGameActivity.class).setup().get();
 
         MyAllGameFragment all = page(games, MyAllGameFragment.class);
@@ -93,7 +93,7 @@ public class MyPagesTest extends AppTest {
     @Test
     public void myVouchersListUsableUsedAndExpiredWithTips() throws IOException {
         UserBean user = signIn("13940000302");
-        String held = MessageTest.claim(user, 1, "303", "305", "306", "307", "308", "309", "310", "311", "204", "203")
+        String held = MessageTest.claim(user, 1, MessageTest.FREE)
                 .get(0).get("gameUsername").getAsString();
         post("oneClickVoucherCollection", "{\"gameUsername\":\"" + held + "\"}", user.getToken());
         MyVoucherActivity vouchers = Robolectric.buildActivity(MyVoucherActivity.class).setup().get();
