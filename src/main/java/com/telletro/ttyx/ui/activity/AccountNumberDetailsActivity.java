@@ -234,8 +234,8 @@ public class AccountNumberDetailsActivity extends BaseActivity<AccountNumberDeta
         mPresenter.requestAccountNumberDetails(detailsId);
     }
 
-    //登录成功后标记领号说明已读
-    @Subscriber(tag = "login_success")
+    //领券说明弹出后标记领号说明已读
+    @Subscriber(tag = "refresh_details")
     public void refreshDialogPop(Object loginSuccess) {
         accountNumberDetails.getGameInfo().setIsAlertReceiveNotice(false);
         mPresenter.collarNumberDescriptionRead();
@@ -687,11 +687,9 @@ public class AccountNumberDetailsActivity extends BaseActivity<AccountNumberDeta
         if (!StringUtil.isEmpty(accountNumberDetails.getGameInfo().getWealSummary().trim())) {
             ll_walfare.setVisibility(View.VISIBLE);
         }
-        tv_welfareContent.setText(accountNumberDetails.getGameInfo().getWealSummary());
-        // The 50-character cap is set after the text. InputFilter only affects later edits, so
-        // this cap may not shorten the text already shown. The expand toggle sets the filter
-        // before the text for that reason.
+        // The filter is set before the text, as in the expand toggle, so the cap applies to it.
         tv_welfareContent.setFilters(new InputFilter[]{new InputFilter.LengthFilter(50)});
+        tv_welfareContent.setText(accountNumberDetails.getGameInfo().getWealSummary());
 
         // getPicList() is cast to ArrayList when the big-photo screen opens, so the bean must
         // supply an ArrayList here.
