@@ -14,8 +14,6 @@ import com.telletro.ttyx.ui.widget.video.VodControlView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
@@ -53,7 +51,6 @@ public class AccountDetailsTest extends AppTest {
     @Test
     public void paidAccountShowsItsFactsPicturesRecommendationsAndVideo() {
         String video = "http://video.example/jzxt.mp4";
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(video), new ShadowMediaPlayer.MediaInfo(60000, 0));
         SPUtils.setSharedBooleanData(RuntimeEnvironment.getApplication(), "sp_key_first_new_gamemec", false);
         AccountNumberDetailsActivity a = open("101");
 

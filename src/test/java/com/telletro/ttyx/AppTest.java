@@ -13,6 +13,7 @@ import com.telletro.ttyx.api.Api;
 import com.telletro.ttyx.bean.UserBean;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -47,6 +48,8 @@ public abstract class AppTest {
             }
         }
         Api.BASE_URL = "http://127.0.0.1:" + server.getPort() + "/";
+        // Robolectric's media player knows no video unless told: every address plays a minute.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
     }
 
     /** Calls the server directly, as the app does, and returns its whole answer. */
