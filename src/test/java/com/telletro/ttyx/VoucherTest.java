@@ -7,9 +7,11 @@ import android.widget.EditText;
 import com.gznb.common.commonutils.SPUtils;
 import com.telletro.ttyx.bean.UserBean;
 import com.telletro.ttyx.ui.activity.AccountNumberDetailsActivity;
+import com.telletro.ttyx.ui.activity.GetFreeCouponActivity;
 import com.telletro.ttyx.ui.activity.LoginActivity;
 import com.telletro.ttyx.ui.dialog.ChooseAccountNumberPop;
 import com.telletro.ttyx.ui.dialog.PublicLiftTipsPop;
+import com.telletro.ttyx.ui.dialog.PublicTipsPop;
 import com.telletro.ttyx.ui.dialog.ReceiveAccountNumberSuccessPop;
 import com.telletro.ttyx.ui.dialog.ReceiveCouponFirstTimePop;
 import com.telletro.ttyx.ui.dialog.ReceiveCouponPop;
@@ -20,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.util.Arrays;
 
 import static com.telletro.ttyx.AccountDetailsTest.click;
 import static com.telletro.ttyx.AccountDetailsTest.open;
@@ -127,5 +130,41 @@ public class VoucherTest extends AppTest {
         assertEquals(choose.accountList.get(1).getGameUsername(),
                 ((ReceiveAccountNumberSuccessPop) popup(a)).receiveAccountNumberBean.getGameUsername());
         assertTrue(pop.mList.get(0).isIsReceived());
+    }
+
+    @Test
+    public void freeCouponPageOpensOffersAndCollectsPlatformVouchers() throws IOException {
+        String mobile = "13930000033";
+        signIn(mobile);
+        GetFreeCouponActivity page = Robolectric.buildActivity(GetFreeCouponActivity.class).setup().get();
+        idleUntil(() -> page.gameOffersAdapter.getData().size() > 0);
+        assertEquals(3, page.commonPlatformAdapter.getData().size());
+        assertTrue(texts(page.rv_commonPlatform).containsAll(Arrays.asList("任意金额", "满100元可用")));
+        assertEquals(8, page.gameOffersAdapter.getData().size());
+        assertTrue(page.gameOffersAdapter.hasFooterLayout());
+
+        // an offer opens its account with the voucher popup open
+        click(page.rv_gameOffers.getChildAt(0));
+        Intent offer = shadowOf(page).getNextStartedActivity();
+        assertTrue(offer.getBooleanExtra("displayCouponPop", false));
+        AccountNumberDetailsActivity details = open(offer);
+        idleUntil(() -> popup(details) instanceof ReceiveCouponPop);
+
+        // no game account yet: only a notice
+        click(page.rv_commonPlatform.getChildAt(0));
+        idleUntil(() -> popup(page) instanceof PublicTipsPop);
+        assertTrue(texts(popup(page)).contains("您现在还未领取游戏账号，请领取游戏账号后再领取相应代金券。"));
+
+        UserBean user = ClaimTest.verified(mobile, ClaimTest.ADULT_ID);
+        post("receiveAccountNumber", "{\"id\":\"302\"}", user.getToken());
+        click(page.rv_commonPlatform.getChildAt(0));
+        idleUntil(() -> popup(page) instanceof ChooseAccountNumberPop);
+        ChooseAccountNumberPop choose = (ChooseAccountNumberPop) popup(page);
+        click(choose.rv.getChildAt(0).findViewById(R.id.rl_bg));
+        click(choose.tv_receive);
+        idleUntil(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(page.rv_commonPlatform.isShown() || page.tv_commonPlatform.isShown());
+        assertEquals(0, post("requestFreeCouponList", "{\"pagination\":{\"page\":1,\"count\":10}}", user.getToken())
+                .getAsJsonObject("data").getAsJsonArray("generalVoucherList").size());
     }
 }
