@@ -272,7 +272,7 @@ class Store {
         String kwd = s(req, "kwd").trim().toLowerCase();
         List<JsonObject> items = new ArrayList<>();
         for (JsonObject g : games.values()) {
-            if (!s(g, "gameName").toLowerCase().contains(kwd)) continue;
+            if (kwd.isEmpty() || !s(g, "gameName").toLowerCase().contains(kwd)) continue;
             List<JsonObject> live = accountsOfGame(g).stream().flatMap(a -> list(a, "vouchers").stream())
                     .filter(v -> !expired(v)).collect(Collectors.toList());
             int amount = (int) live.stream().mapToDouble(v -> num(s(v, "amount"))).sum();

@@ -37,12 +37,6 @@ public class AccountDetailsTest extends AppTest {
         return a;
     }
 
-    /** Clicks like a user: ButterKnife ignores a second click until the main looper has run. */
-    static void click(View view) {
-        view.performClick();
-        idleUntil(() -> true);
-    }
-
     static View popup(android.app.Activity a) {
         ViewGroup content = a.findViewById(android.R.id.content);
         return content.getChildAt(content.getChildCount() - 1);

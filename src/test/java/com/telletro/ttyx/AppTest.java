@@ -20,6 +20,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -50,6 +51,12 @@ public abstract class AppTest {
         Api.BASE_URL = "http://127.0.0.1:" + server.getPort() + "/";
         // Robolectric's media player knows no video unless told: every address plays a minute.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+    }
+
+    /** Runs what a test left queued, so that ButterKnife's clicks are enabled again for the next test. */
+    @After
+    public void runQueuedTasks() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Calls the server directly, as the app does, and returns its whole answer. */
@@ -103,6 +110,12 @@ public abstract class AppTest {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Clicks like a user: ButterKnife ignores a click until the main looper has run after the last one. */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The texts of every shown TextView under the view. */

@@ -18,7 +18,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.IOException;
 import java.util.List;
 
-import static com.telletro.ttyx.AccountDetailsTest.click;
 import static com.telletro.ttyx.AccountDetailsTest.open;
 import static com.telletro.ttyx.AccountDetailsTest.popup;
 import static org.junit.Assert.assertEquals;

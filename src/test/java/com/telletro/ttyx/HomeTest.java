@@ -55,6 +55,8 @@ public class HomeTest extends AppTest {
         main.getWindow().getDecorView().findViewById(R.id.btn_confirm).performClick();
         runUntil(() -> main.homeFragment != null && main.homeFragment.banner != null
                 && main.homeFragment.srl.getState() == RefreshState.None);
+        // Agreeing also asks for the storage permissions.
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(main).getNextStartedActivity().getAction());
         return main;
     }
 

@@ -1,7 +1,6 @@
 package com.telletro.ttyx;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -39,12 +38,6 @@ public class LoginTest extends AppTest {
         public void onLogin(Object user) {
             signedIn.add(user);
         }
-    }
-
-    /** Clicks like a user: ButterKnife ignores a click until the main looper has run after the last one. */
-    static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

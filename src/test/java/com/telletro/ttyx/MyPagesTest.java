@@ -27,7 +27,6 @@ import org.robolectric.Robolectric;
 import java.io.IOException;
 import java.util.List;
 
-import static com.telletro.ttyx.LoginTest.click;
 import static com.telletro.ttyx.MessageTest.clipboard;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

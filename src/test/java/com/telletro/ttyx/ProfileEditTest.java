@@ -1,8 +1,6 @@
 package com.telletro.ttyx;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -26,12 +24,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class ProfileEditTest extends AppTest {
-
-    /** Lets the main looper run first: ButterKnife's click listeners ignore a click until it has. */
-    private static void click(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        view.performClick();
-    }
 
     @Test
     public void changingTheMobileClosesBothScreensAndShowsTheNewMobile() throws IOException {

@@ -15,7 +15,6 @@ import com.telletro.ttyx.ui.dialog.TransactionInstructionsPop;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.telletro.ttyx.AccountDetailsTest.click;
 import static com.telletro.ttyx.AccountDetailsTest.open;
 import static com.telletro.ttyx.AccountDetailsTest.popup;
 import static org.junit.Assert.assertEquals;

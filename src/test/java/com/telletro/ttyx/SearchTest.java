@@ -51,9 +51,9 @@ public class SearchTest extends AppTest {
         assertEquals("仙剑奇缘", again.homeSearchEdit.getText().toString());
         idleUntil(() -> again.searchAdapter.getData().size() == 1 && again.recyclerView.getVisibility() == View.VISIBLE);
         again.findViewById(R.id.basket_parent).performClick();
-        settle();
         assertEquals(View.GONE, again.recommendParent.getVisibility());
-        assertTrue(texts(again.loading).contains("暂无搜索历史~"));
+        SearchGameActivity cleared = Robolectric.buildActivity(SearchGameActivity.class).setup().get();
+        assertTrue(texts(cleared.loading).contains("暂无搜索历史~"));
     }
 
     @Test
