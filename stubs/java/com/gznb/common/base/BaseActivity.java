@@ -22,9 +22,6 @@ import com.telletro.ttyx.R;
 
 import org.simple.eventbus.EventBus;
 
-import java.lang.reflect.ParameterizedType;
-import java.lang.reflect.Type;
-
 /**
  * Puts getLayoutId() into a shell (status-bar placeholder, hidden title bar, content), binds
  * ButterKnife, creates the presenter named by the type argument (none for raw subclasses), then
@@ -61,7 +58,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends FragmentActi
         LayoutInflater.from(this).inflate(getLayoutId(), content, true);
         baseUnbinder = ButterKnife.bind(this);
 
-        mPresenter = createPresenter();
+        mPresenter = BasePresenter.forScreen(this);
         if (mPresenter != null) {
             mPresenter.mContext = this;
             mPresenter.mView = this;
@@ -71,23 +68,6 @@ public abstract class BaseActivity<T extends BasePresenter> extends FragmentActi
 
         initStatusBar();
         initView();
-    }
-
-    @SuppressWarnings("unchecked")
-    private T createPresenter() {
-        Type type = getClass().getGenericSuperclass();
-        if (!(type instanceof ParameterizedType)) {
-            return null;
-        }
-        Type arg = ((ParameterizedType) type).getActualTypeArguments()[0];
-        if (!(arg instanceof Class)) {
-            return null;
-        }
-        try {
-            return (T) ((Class<?>) arg).getDeclaredConstructor().newInstance();
-        } catch (ReflectiveOperationException e) {
-            throw new RuntimeException("cannot create presenter " + arg, e);
-        }
     }
 
     /**

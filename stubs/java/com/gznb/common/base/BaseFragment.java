@@ -15,9 +15,6 @@ import butterknife.Unbinder;
 
 import org.simple.eventbus.EventBus;
 
-import java.lang.reflect.ParameterizedType;
-import java.lang.reflect.Type;
-
 /**
  * Inflates getLayoutResource(), binds ButterKnife, creates the presenter named by the type
  * argument (none for raw subclasses) and calls initView(). Registered with EventBus while its view
@@ -39,7 +36,7 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment {
         mContext = getActivity();
         baseUnbinder = ButterKnife.bind(this, rootView);
         if (mPresenter == null) {
-            mPresenter = createPresenter();
+            mPresenter = BasePresenter.forScreen(this);
         }
         if (mPresenter != null) {
             mPresenter.mContext = mContext;
@@ -48,23 +45,6 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment {
         EventBus.getDefault().register(this);
         initView();
         return rootView;
-    }
-
-    @SuppressWarnings("unchecked")
-    private T createPresenter() {
-        Type type = getClass().getGenericSuperclass();
-        if (!(type instanceof ParameterizedType)) {
-            return null;
-        }
-        Type arg = ((ParameterizedType) type).getActualTypeArguments()[0];
-        if (!(arg instanceof Class)) {
-            return null;
-        }
-        try {
-            return (T) ((Class<?>) arg).getDeclaredConstructor().newInstance();
-        } catch (ReflectiveOperationException e) {
-            throw new RuntimeException("cannot create presenter " + arg, e);
-        }
     }
 
     public void startActivity(Class<?> cls) {
