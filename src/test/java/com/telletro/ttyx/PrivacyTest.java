@@ -41,7 +41,7 @@ public class PrivacyTest extends AppTest {
         // The next start asks nothing and shows the home page.
         MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(0, count(again, PrivacyPolicyPop.class));
-        idleUntil(() -> again.homeFragment != null && again.homeFragment.isVisible());
+        idleUntil(() -> again.homeFragment != null && again.homeFragment.isVisible() && count(again, VersionUpdatePop.class) == 1);
 
         // The first back press closes the update popup, the next one asks for a second press.
         back(again);
