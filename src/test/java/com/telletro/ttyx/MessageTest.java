@@ -34,10 +34,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class MessageTest extends AppTest {
 
-    /** Free accounts: welfare (type 3) first, then discount (type 2). */
-    static final String[] WELFARE = {"311", "310", "309", "308", "307", "306", "305", "304", "303", "302", "301"};
-    static final String[] DISCOUNT = {"204", "203", "202", "201"};
-    static final String[] FREE = {"311", "310", "309", "308", "307", "306", "305", "304", "303", "302", "301", "204", "203", "202", "201"};
+    /** Free accounts: welfare (type 3) first, then discount (type 2); those the claim and voucher tests take stay out. */
+    static final String[] WELFARE = {"311", "310", "308", "307", "306", "305", "304", "301"};
+    static final String[] DISCOUNT = {"204"};
+    static final String[] FREE = {"311", "310", "308", "307", "306", "305", "304", "301", "204"};
 
     /** Verifies the user as an adult on the server, then claims free accounts there until `count` are held. */
     static List<JsonObject> claim(UserBean user, int count, String... accountIds) throws IOException {
