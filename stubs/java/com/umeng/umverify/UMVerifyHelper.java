@@ -15,9 +15,6 @@ import com.umeng.umverify.model.UMTokenRet;
 import com.umeng.umverify.view.UMAuthRegisterViewConfig;
 import com.umeng.umverify.view.UMAuthUIConfig;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-
 public class UMVerifyHelper {
     /** The SDK's code for "the cellular network is not available". */
     public static final String CODE_NO_CARRIER_NETWORK = "600008";
@@ -25,11 +22,7 @@ public class UMVerifyHelper {
     private static UMVerifyHelper instance;
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private final Map<String, UMAuthRegisterViewConfig> registerViewConfigs = new LinkedHashMap<>();
     private UMTokenResultListener tokenResultListener;
-    private UMAuthUIControlClickListener uiClickListener;
-    private UMAuthUIConfig authUIConfig;
-    private String authSDKInfo;
 
     private UMVerifyHelper() {
     }
@@ -42,31 +35,27 @@ public class UMVerifyHelper {
         return instance;
     }
 
+    /** No carrier is asked here, so the SDK key is not needed. */
     public void setAuthSDKInfo(String authSDKInfo) {
-        this.authSDKInfo = authSDKInfo;
     }
 
     public void setAuthListener(UMTokenResultListener listener) {
         tokenResultListener = listener;
     }
 
+    /** No sign-in page is shown by this stand-in, so its controls, look and added views are not kept. */
     public void setUIClickListener(UMAuthUIControlClickListener listener) {
-        uiClickListener = listener;
     }
 
     public void setAuthUIConfig(UMAuthUIConfig config) {
-        authUIConfig = config;
     }
 
     public void addAuthRegistViewConfig(String id, UMAuthRegisterViewConfig config) {
-        registerViewConfigs.put(id, config);
     }
 
     public void removeAuthRegisterViewConfig() {
-        registerViewConfigs.clear();
     }
 
-    /** No XML views can be registered with this stand-in, so there is nothing to remove. */
     public void removeAuthRegisterXmlConfig() {
     }
 
