@@ -75,16 +75,14 @@ public class AppServer {
             String token = ex.getRequestHeaders().getFirst("token");
             JsonObject answer = new JsonObject();
             JsonObject status = new JsonObject();
+            answer.add("status", status);
             try {
-                JsonElement data = store.call(name, req, token == null ? "" : token);
+                answer.add("data", store.call(name, req, token == null ? "" : token));
                 status.addProperty("succeed", 1);
                 status.addProperty("error_desc", "");
-                answer.add("status", status);
-                answer.add("data", data);
             } catch (Store.Refusal r) {
                 status.addProperty("succeed", 0);
                 status.addProperty("error_desc", r.getMessage());
-                answer.add("status", status);
             }
             send(ex, 200, "application/json; charset=utf-8", answer.toString().getBytes(StandardCharsets.UTF_8));
         } catch (Store.NoSuchMethod e) {

@@ -139,14 +139,11 @@ class Store {
     }
 
     private JsonObject userByMobile(String mobile) {
-        for (JsonObject u : users) if (s(u, "mobile").equals(mobile)) return u;
-        return null;
+        return first(users, "mobile", mobile);
     }
 
     private JsonObject optionalUser(String token) {
-        if (token.isEmpty()) return null;
-        for (JsonObject u : users) if (s(u, "token").equals(token)) return u;
-        return null;
+        return token.isEmpty() ? null : first(users, "token", token);
     }
 
     private JsonObject user(String token) {
@@ -273,11 +270,9 @@ class Store {
         List<JsonObject> items = new ArrayList<>();
         for (JsonObject g : games.values()) {
             if (kwd.isEmpty() || !s(g, "gameName").toLowerCase().contains(kwd)) continue;
-            List<JsonObject> live = accountsOfGame(g).stream().flatMap(a -> list(a, "vouchers").stream())
-                    .filter(v -> !expired(v)).collect(Collectors.toList());
-            int amount = (int) live.stream().mapToDouble(v -> num(s(v, "amount"))).sum();
+            List<JsonObject> live = accountsOfGame(g).stream().flatMap(a -> liveVouchers(a).stream()).collect(Collectors.toList());
             items.add(obj("id", s(g, "id"), "gameName", s(g, "gameName"), "logo", s(g, "logo"), "tags", s(g, "tags"),
-                    "voucherNum", live.size(), "voucherAmountTotal", amount));
+                    "voucherNum", live.size(), "voucherAmountTotal", (int) amount(live)));
         }
         return page(req, items);
     }
@@ -315,18 +310,13 @@ class Store {
                 "accountType", s(a, "accountType"), "device", s(g, "device"), "tags", s(g, "tags"),
                 "isAlertReceiveNotice", u == null || !bool(u, "noticeRead"),
                 "isReceived", u != null && owned(u, s(a, "id")) != null, "picList", g.get("picList"));
-        JsonArray voucherItems = new JsonArray();
-        double amount = 0;
-        for (JsonObject v : list(a, "vouchers")) {
-            if (expired(v)) continue;
-            voucherItems.add(voucherItem(v, u));
-            amount += num(s(v, "amount"));
-        }
+        List<JsonObject> live = liveVouchers(a);
         List<JsonObject> recommend = sorted(accounts.values().stream()
                 .filter(o -> s(o, "accountType").equals(s(a, "accountType")) && o != a)
                 .collect(Collectors.toList()), "new");
         return obj("gameInfo", gameInfo,
-                "voucherInfo", obj("num", voucherItems.size(), "amount", (int) amount, "items", voucherItems),
+                "voucherInfo", obj("num", live.size(), "amount", (int) amount(live),
+                        "items", items(live.stream().map(v -> voucherItem(v, u)).collect(Collectors.toList()))),
                 "useDesc", data.get("useDesc"),
                 "recommend", items(recommend.stream().limit(4).map(this::accountItem).collect(Collectors.toList())),
                 "ext", obj("receiveTips", data.get("receiveTips"), "payUrl", base + "/pay/" + s(a, "id")));
@@ -360,8 +350,7 @@ class Store {
     }
 
     private JsonObject owned(JsonObject u, String accountId) {
-        for (JsonObject h : list(u, "gameAccounts")) if (s(h, "accountId").equals(accountId)) return h;
-        return null;
+        return first(list(u, "gameAccounts"), "accountId", accountId);
     }
 
     private JsonObject receiveResult(String err, JsonObject a, JsonObject held, String type) {
@@ -423,12 +412,12 @@ class Store {
     private JsonElement freeCouponList(JsonObject req, JsonObject u) {
         List<JsonObject> items = new ArrayList<>();
         for (JsonObject a : sorted(new ArrayList<>(accounts.values()), "new")) {
-            List<JsonObject> live = list(a, "vouchers").stream().filter(v -> !expired(v)).collect(Collectors.toList());
+            List<JsonObject> live = liveVouchers(a);
             if (live.isEmpty()) continue;
             JsonObject g = game(a);
             long open = live.stream().filter(v -> u == null || heldVoucher(u, s(v, "id")) == null).count();
             items.add(obj("id", s(a, "id"), "logo", s(g, "logo"), "gameName", s(g, "gameName"), "gameDesc", s(a, "title"),
-                    "tags", s(g, "tags"), "amount", money(live.stream().mapToDouble(v -> num(s(v, "amount"))).sum()),
+                    "tags", s(g, "tags"), "amount", money(amount(live)),
                     "size", obj("androidSize", s(g, "androidSize"), "iosSize", s(g, "iosSize")),
                     "total", String.valueOf(live.size()), "surplusTotal", String.valueOf(open)));
         }
@@ -495,8 +484,7 @@ class Store {
     }
 
     private JsonObject heldVoucher(JsonObject u, String voucherId) {
-        for (JsonObject h : list(u, "vouchers")) if (s(h, "voucherId").equals(voucherId)) return h;
-        return null;
+        return first(list(u, "vouchers"), "voucherId", voucherId);
     }
 
     private JsonElement appVersion() {
@@ -641,8 +629,24 @@ class Store {
     }
 
     private static JsonObject find(List<JsonObject> list, String id, String missing) {
-        for (JsonObject o : list) if (s(o, "id").equals(id)) return o;
-        throw new Refusal(missing);
+        JsonObject o = first(list, "id", id);
+        if (o == null) throw new Refusal(missing);
+        return o;
+    }
+
+    /** The first object in the list whose key has the value, or null. */
+    private static JsonObject first(List<JsonObject> list, String key, String value) {
+        for (JsonObject o : list) if (s(o, key).equals(value)) return o;
+        return null;
+    }
+
+    /** The account's vouchers that have not expired. */
+    private static List<JsonObject> liveVouchers(JsonObject account) {
+        return list(account, "vouchers").stream().filter(v -> !expired(v)).collect(Collectors.toList());
+    }
+
+    private static double amount(List<JsonObject> vouchers) {
+        return vouchers.stream().mapToDouble(v -> num(s(v, "amount"))).sum();
     }
 
     private static boolean expired(JsonObject voucher) {
