@@ -1,7 +1,6 @@
 package com.telletro.ttyx.util;
 
 import android.content.Context;
-import android.os.Environment;
 
 import java.io.File;
 import java.util.Locale;
@@ -16,7 +15,7 @@ public class DataClearManager {
      */
     public static String getTotalCacheSize(Context context) throws Exception {
         long cacheSize = getFolderSize(context.getCacheDir());
-        if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
+        if (DeviceUtil.hasSDCard()) {
             cacheSize += getFolderSize(context.getExternalCacheDir());
         }
         return getFormatSize(cacheSize);
@@ -27,7 +26,7 @@ public class DataClearManager {
      */
     public static void clearAllCache(Context context) {
         deleteContents(context.getCacheDir());
-        if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
+        if (DeviceUtil.hasSDCard()) {
             deleteContents(context.getExternalCacheDir());
         }
     }
