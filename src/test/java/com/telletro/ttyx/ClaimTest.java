@@ -43,14 +43,7 @@ public class ClaimTest extends AppTest {
 
         click(a.findViewById(R.id.ll_freeGetAccountNumber));
         assertTrue(popup(a) instanceof PublicLiftTipsPop);
-        idleUntil(() -> {
-            try {
-                return !post("requestAccountNumberDetails", "{\"id\":\"203\"}", user.getToken())
-                        .getAsJsonObject("data").getAsJsonObject("gameInfo").get("isAlertReceiveNotice").getAsBoolean();
-            } catch (IOException e) {
-                throw new AssertionError(e);
-            }
-        });
+        idleUntil(() -> !VoucherTest.noticeUnread("203", user.getToken()));
 
         click(a.findViewById(R.id.ll_freeGetAccountNumber));
         idleUntil(() -> popup(a) instanceof ReceiveAccountNumberSuccessPop);

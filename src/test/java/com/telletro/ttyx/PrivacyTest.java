@@ -1,7 +1,6 @@
 package com.telletro.ttyx;
 
 import android.view.KeyEvent;
-import android.view.View;
 import android.view.ViewGroup;
 
 import com.gznb.common.commonutils.SPUtils;
@@ -26,7 +25,7 @@ public class PrivacyTest extends AppTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idleUntil(() -> count(main, PrivacyPolicyPop.class) == 1);
         // A tap outside the popup does not close it; the refusal (System.exit) is not clicked here.
-        findPopup(main, PrivacyPolicyPop.class).performClick();
+        AccountDetailsTest.popup(main).performClick();
         assertEquals(1, count(main, PrivacyPolicyPop.class));
         assertTrue(main.homeFragment == null);
 
@@ -55,16 +54,6 @@ public class PrivacyTest extends AppTest {
     private static void back(MainActivity main) {
         main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-    }
-
-    private static View findPopup(MainActivity main, Class<?> type) {
-        ViewGroup content = main.findViewById(android.R.id.content);
-        for (int i = 0; i < content.getChildCount(); i++) {
-            if (type.isInstance(content.getChildAt(i))) {
-                return content.getChildAt(i);
-            }
-        }
-        return null;
     }
 
     private static int count(MainActivity main, Class<?> type) {

@@ -33,9 +33,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class VoucherTest extends AppTest {
 
-    static boolean noticeUnread(String token) {
+    static boolean noticeUnread(String accountId, String token) {
         try {
-            return post("requestAccountNumberDetails", "{\"id\":\"201\"}", token).getAsJsonObject("data")
+            return post("requestAccountNumberDetails", "{\"id\":\"" + accountId + "\"}", token).getAsJsonObject("data")
                     .getAsJsonObject("gameInfo").get("isAlertReceiveNotice").getAsBoolean();
         } catch (IOException e) {
             throw new AssertionError(e);
@@ -71,7 +71,7 @@ public class VoucherTest extends AppTest {
         Object before = a.accountNumberDetails;
         click(login.findViewById(R.id.tv_login));
         idleUntil(() -> login.isFinishing() && a.accountNumberDetails != before);
-        assertTrue(noticeUnread(user.getToken()));
+        assertTrue(noticeUnread("201", user.getToken()));
 
         ReceiveCouponPop pop = openVouchers(a);
         assertTrue(texts(pop).contains("九州仙途折扣券") && texts(pop).contains("九州仙途满减券"));
@@ -79,7 +79,7 @@ public class VoucherTest extends AppTest {
         // first tap: the notice only, marked read on the server
         click(receiveButton(pop, 0));
         assertTrue(popup(a) instanceof ReceiveCouponFirstTimePop);
-        idleUntil(() -> !noticeUnread(user.getToken()));
+        idleUntil(() -> !noticeUnread("201", user.getToken()));
 
         // no game account yet: the claim opens one
         click(receiveButton(pop, 0));
