@@ -281,7 +281,8 @@ class Store {
         JsonObject g = gameById(s(req, "accountId"));
         List<JsonObject> own = accountsOfGame(g);
         JsonObject newest = own.isEmpty() ? new JsonObject() : sorted(own, "new").get(0);
-        JsonObject answer = page(req, sorted(own, s(req, "usort")).stream().map(this::accountItem).collect(Collectors.toList()));
+        List<JsonObject> paid = own.stream().filter(a -> s(a, "accountType").equals("1")).collect(Collectors.toList());
+        JsonObject answer = page(req, sorted(paid, s(req, "usort")).stream().map(this::accountItem).collect(Collectors.toList()));
         answer.add("first", obj("id", s(newest, "id"), "gameName", s(g, "gameName"), "title", s(newest, "title"),
                 "logo", s(g, "logo"), "cover", s(g, "cover"), "accountType", s(newest, "accountType")));
         return answer;
@@ -454,7 +455,7 @@ class Store {
             JsonObject g = game(a);
             items.add(obj("type", s(a, "accountType"), "title", "领号成功",
                     "content", "您已成功领取《" + s(g, "gameName") + "》" + s(a, "title") + "，请登录游戏后及时修改密码。",
-                    "time", s(h, "time"), "isRecovery", false, "gameDownLink", obj("android", "", "ios", ""),
+                    "time", s(h, "time"), "isRecovery", false, "gameDownLink", g.get("downLink"),
                     "gameUsername", s(h, "gameUsername"), "gamePassword", s(h, "gamePassword"),
                     "server", s(g, "server"), "gameName", s(g, "gameName")));
         }

@@ -23,6 +23,7 @@ public class GameLibraryTest extends AppTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idleUntil(() -> main.findViewById(R.id.btn_confirm) != null);
         main.findViewById(R.id.btn_confirm).performClick();
+        idleUntil(() -> main.homeFragment != null && main.homeFragment.isVisible());
         main.findViewById(R.id.ll_tabGameLibrary).performClick();
         idleUntil(() -> main.gameLibraryFragment != null && main.gameLibraryFragment.gameAdapter != null
                 && main.gameLibraryFragment.gameAdapter.getData().size() == 7);

@@ -108,11 +108,15 @@ public class MessageTest extends AppTest {
         assertEquals(first.get("gamePassword").getAsString(), clipboard());
         click(row.findViewById(R.id.tv_fuzhi3));
         assertEquals(server, clipboard());
+        click(row.findViewById(R.id.tv_gameDownLink));
+        assertTrue(clipboard().matches("https://dl\\.example/\\w+\\.apk"));
 
+        assertEquals("800012345", messages.tvQq.getText().toString());
+        assertEquals("天天游戏福利", messages.tvWeixin.getText().toString());
         click(messages.llXsrw);
         assertEquals("800012345", clipboard());
         assertEquals("QQ号已复制到剪贴板", ShadowToast.getTextOfLatestToast());
-        assertTrue(shadowOf(host).getNextStartedActivity().getDataString().startsWith("mqqwpa://"));
+        assertEquals("mqqwpa://im/chat?chat_type=wpa&uin=800012345", shadowOf(host).getNextStartedActivity().getDataString());
 
         click(messages.llMrrw);
         assertEquals("请先安装微信客户端后重试", ShadowToast.getTextOfLatestToast());

@@ -21,7 +21,17 @@ import static org.robolectric.Shadows.shadowOf;
 public class PrivacyTest extends AppTest {
 
     @Test
-    public void agreeingIsStoredAndGoesOnOnceAndBackAsksForASecondPress() {
+    public void backGoesOnButAsksAgainAgreeingIsStoredAndGoesOnOnceAndBackAsksForASecondPress() {
+        // The back key closes the popup and goes on once, without storing the agreement.
+        MainActivity first = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idleUntil(() -> count(first, PrivacyPolicyPop.class) == 1);
+        back(first);
+        idleUntil(() -> first.homeFragment != null && first.homeFragment.isVisible() && count(first, VersionUpdatePop.class) > 0);
+        idleUntil(() -> true);
+        assertEquals(1, count(first, VersionUpdatePop.class));
+        assertEquals(0, count(first, PrivacyPolicyPop.class));
+        assertTrue(SPUtils.getSharedBooleanData(first, "sp_show_agreement", true));
+
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idleUntil(() -> count(main, PrivacyPolicyPop.class) == 1);
         // A tap outside the popup does not close it; the refusal (System.exit) is not clicked here.

@@ -12,6 +12,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+import java.util.stream.Collectors;
 
 import static com.telletro.ttyx.AccountListTest.clickRow;
 import static com.telletro.ttyx.AccountListTest.settle;
@@ -79,5 +80,11 @@ public class SearchTest extends AppTest {
         Intent details = clickRow(r, r.rv, 1);
         assertEquals(AccountNumberDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("701", details.getStringExtra("id"));
+
+        // Only paid accounts are listed; the header shows the game's newest account of any type.
+        Intent mixed = new Intent().putExtra("gameid", "1").putExtra("gameName", "九州仙途");
+        SearchGameResultActivity m = Robolectric.buildActivity(SearchGameResultActivity.class, mixed).setup().get();
+        idleUntil(() -> "福利号".equals(m.accountTypeText.getText().toString()));
+        assertEquals(List.of("101"), m.adapter.getData().stream().map(i -> i.getId()).collect(Collectors.toList()));
     }
 }

@@ -2,9 +2,11 @@ package com.telletro.ttyx;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.gznb.common.commonutils.SPUtils;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.telletro.ttyx.bean.UserBean;
 import com.telletro.ttyx.ui.activity.AccountNumberDetailsActivity;
 import com.telletro.ttyx.ui.activity.GetFreeCouponActivity;
@@ -57,11 +59,17 @@ public class VoucherTest extends AppTest {
         String mobile = "13930000031";
         UserBean user = ClaimTest.verified(mobile, ClaimTest.ADULT_ID);
         SPUtils.setSharedBooleanData(RuntimeEnvironment.getApplication(), "login_state", false);
+        SPUtils.setSharedObjectData(RuntimeEnvironment.getApplication(), "user_bean", null);
         AccountNumberDetailsActivity a = open("201");
         assertEquals("赠送30元优惠券", a.tv_givePrice.getText().toString());
 
-        // signing in on the login page reloads the details but leaves the notice unread
-        click(a.findViewById(R.id.ll_freeGetAccountNumber));
+        ReceiveCouponPop pop = openVouchers(a);
+        assertTrue(texts(pop).contains("九州仙途折扣券") && texts(pop).contains("九州仙途满减券"));
+
+        // signed out: the notice, then sign-in; signing in reloads the details into the open popup, the notice still unread
+        click(receiveButton(pop, 0));
+        click(popup(a).findViewById(R.id.tv_confirm));
+        click(receiveButton(pop, 0));
         Intent toLogin = shadowOf(a).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), toLogin.getComponent().getClassName());
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, toLogin).setup().get();
@@ -72,9 +80,7 @@ public class VoucherTest extends AppTest {
         click(login.findViewById(R.id.tv_login));
         idleUntil(() -> login.isFinishing() && a.accountNumberDetails != before);
         assertTrue(noticeUnread("201", user.getToken()));
-
-        ReceiveCouponPop pop = openVouchers(a);
-        assertTrue(texts(pop).contains("九州仙途折扣券") && texts(pop).contains("九州仙途满减券"));
+        assertTrue(popup(a) == pop);
 
         // first tap: the notice only, marked read on the server
         click(receiveButton(pop, 0));
@@ -141,6 +147,16 @@ public class VoucherTest extends AppTest {
         assertTrue(texts(page.rv_commonPlatform).containsAll(Arrays.asList("任意金额", "满100元可用")));
         assertEquals(8, page.gameOffersAdapter.getData().size());
         assertTrue(page.gameOffersAdapter.hasFooterLayout());
+
+        // a pull to refresh binds the rows again without repeating their chips
+        page.srl.autoRefresh();
+        assertTrue(page.srl.getState() != RefreshState.None);
+        idleUntil(() -> {
+            AccountListTest.settle();
+            return page.srl.getState() == RefreshState.None;
+        });
+        ViewGroup chips = page.rv_gameOffers.getChildAt(0).findViewById(R.id.ll_walfare);
+        assertEquals(page.gameOffersAdapter.getData().get(0).getGameDesc().split(" ").length, chips.getChildCount());
 
         // an offer opens its account with the voucher popup open
         click(page.rv_gameOffers.getChildAt(0));

@@ -7,6 +7,8 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -50,7 +52,7 @@ public abstract class BasePopupView extends FrameLayout {
     protected void onCreate() {
     }
 
-    /** Called each time the popup has been dismissed. */
+    /** Called each time the popup has been dismissed, posted to the main looper after the view is gone. */
     protected void onDismiss() {
     }
 
@@ -93,7 +95,7 @@ public abstract class BasePopupView extends FrameLayout {
         getViewTreeObserver().removeOnGlobalLayoutListener(keyboardListener);
         contentContainer.setTranslationY(0);
         ((ViewGroup) getParent()).removeView(this);
-        onDismiss();
+        new Handler(Looper.getMainLooper()).post(this::onDismiss);
     }
 
     /** The back key closes the popup when dismissOnBackPressed is set; it never reaches the activity. */

@@ -339,13 +339,13 @@ public class AccountNumberDetailsActivity extends BaseActivity<AccountNumberDeta
         accountNumberDetails = data;
         // Layout, video player, lists and the coupon pop are built only on the first response;
         // later refreshes after login or purchase only swap in the new data and refresh the coupon
-        // pop. Nothing here sets firstLoad to false, so as written every response goes through
-        // this branch again.
+        // pop.
         if (firstLoad) {
             setData();
             initVideoView();
             setList();
             initDialog();//初始化领取优惠券弹窗
+            firstLoad = false;
         }
         // The coupon pop is created in initDialog, so this line depends on the first-load branch
         // having run at least once before; otherwise receiveCouponPop is still null here.

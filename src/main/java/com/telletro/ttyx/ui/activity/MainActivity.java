@@ -163,8 +163,8 @@ public class MainActivity extends BaseActivity {
                     .asCustom(new PrivacyPolicyPop(this, new OnCallBackListener() {
                         @Override
                         public void callBack(Object o) {
-                            // Accepting the agreement leads to the permission request, the version
-                            // check and the first tab selection. initUM is not called on this
+                            // Accepting the agreement, or closing it with the back key, leads to the
+                            // permission request, the version check and the first tab selection. initUM is not called on this
                             // path.
                             launchPermissionRequest(MainActivity.this);
                             launchAppVersionRequest(MainActivity.this);

@@ -42,9 +42,8 @@ public class GetFreeCouponGameOffersAdapter extends BaseQuickAdapter<FreeCouponB
         ImageLoaderUtils.displayCorners(getContext(), view, item.getLogo(), R.mipmap.zhan_game, DisplayUtil.dip2px(15));
 
 
-        // Views are appended here on every bind and never removed first, so a recycled row keeps
-        // the chips from earlier binds as well as the new ones.
         LinearLayout ll_walfare = helper.getView(R.id.ll_walfare);
+        ll_walfare.removeAllViews();
         // Splitting on a single space gives empty chips for repeated spaces; an empty description
         // gives one empty chip.
         String[] split = item.getGameDesc().split(" ");

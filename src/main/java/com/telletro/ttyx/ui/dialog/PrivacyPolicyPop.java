@@ -69,6 +69,14 @@ public class PrivacyPolicyPop extends CenterPopupView implements View.OnClickLis
         return R.layout.pop_privacy_policy;
     }
 
+    /**
+     * The listener always gets null here. Agreeing and the back key both go on through this hook.
+     */
+    @Override
+    public void onDismiss() {
+        callBackListener.callBack(null);
+    }
+
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
@@ -89,7 +97,6 @@ public class PrivacyPolicyPop extends CenterPopupView implements View.OnClickLis
                 // Stores false under "sp_show_agreement" before the callback runs, so the stored
                 // flag is already cleared when the caller continues.
                 SPUtils.setSharedBooleanData(context, "sp_show_agreement", false);
-                callBackListener.callBack(null);
                 dismiss();
                 break;
         }

@@ -223,7 +223,7 @@ public class MessageFragment extends BaseFragment<MessagePresenter> implements V
                 // no app handles the link, the copied text is all that remains.
                 StringUtil.copyContents(this.mContext, this.qq, getString(R.string.gyqqfzjtb));
                 try {
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse("mqqwpa://im/chat?chat_type=wpa&uin=123456789")));
+                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse("mqqwpa://im/chat?chat_type=wpa&uin=" + this.qq)));
                     return;
                 } catch (Exception e3) {
                     // no app can open the link; ignored
@@ -257,8 +257,8 @@ public class MessageFragment extends BaseFragment<MessagePresenter> implements V
     public void MessageSuccess(MessageBean messageBean) {
         this.qq = messageBean.getInfo().getQq();
         this.wx = messageBean.getInfo().getWechat();
-        this.tvQq.setText("123456789");
-        this.tvWeixin.setText("示例公众号");
+        this.tvQq.setText(this.qq);
+        this.tvWeixin.setText(this.wx);
         // A more value of 1 means another page exists: load-more stays enabled and the footer is
         // hidden. Any other value disables load-more and shows the footer.
         if (1 == messageBean.getPaginated().getMore()) {
