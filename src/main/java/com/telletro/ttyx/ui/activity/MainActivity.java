@@ -164,8 +164,8 @@ public class MainActivity extends BaseActivity {
                         @Override
                         public void callBack(Object o) {
                             // Accepting the agreement, or closing it with the back key, leads to the
-                            // permission request, the version check and the first tab selection. initUM is not called on this
-                            // path.
+                            // permission request, the version check and the first tab selection.
+                            // initUM is not called on this path.
                             launchPermissionRequest(MainActivity.this);
                             launchAppVersionRequest(MainActivity.this);
                             setTabSelection(0);
