@@ -97,7 +97,7 @@ class Store {
             case "getMessageCenterData": return messages(req, user(token));
             case "getMyGameAccountList": return myGames(req, user(token));
             case "getMyVoucherList": return myVouchers(req, user(token));
-            case "appVersion": return appVersion();
+            case "appVersion": return appVersion(req);
             default: throw new NoSuchMethod(method);
         }
     }
@@ -488,7 +488,8 @@ class Store {
         return first(list(u, "vouchers"), "voucherId", voucherId);
     }
 
-    private JsonElement appVersion() {
+    private JsonElement appVersion(JsonObject req) {
+        if (!s(req, "device-type").equals("2")) throw new Refusal("设备类型错误");
         JsonObject v = data.getAsJsonObject("version");
         return obj("is_must_update", bool(v, "is_must_update"), "version", v.get("version").getAsInt(),
                 "content", s(v, "content"), "url", base + "/download/" + apkName());

@@ -11,9 +11,12 @@ import com.telletro.ttyx.ui.activity.ContactCustomerServiceActivity;
 import com.telletro.ttyx.ui.activity.LoginActivity;
 import com.telletro.ttyx.ui.widget.video.VodControlView;
 
+import xyz.doikki.videoplayer.player.VideoView;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
@@ -40,6 +43,16 @@ public class AccountDetailsTest extends AppTest {
     static View popup(android.app.Activity a) {
         ViewGroup content = a.findViewById(android.R.id.content);
         return content.getChildAt(content.getChildCount() - 1);
+    }
+
+    @Test
+    public void leavingTheScreenReleasesTheVideo() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AccountNumberDetailsActivity.class).putExtra("id", "101");
+        ActivityController<AccountNumberDetailsActivity> screen = Robolectric.buildActivity(AccountNumberDetailsActivity.class, intent).setup();
+        idleUntil(() -> screen.get().videoView != null && screen.get().videoView.isPlaying());
+        VideoView player = screen.get().videoView;
+        screen.pause().stop().destroy();
+        assertEquals(VideoView.STATE_IDLE, player.getCurrentPlayState());
     }
 
     @Test

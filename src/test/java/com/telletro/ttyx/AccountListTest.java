@@ -15,6 +15,7 @@ import com.telletro.ttyx.ui.fragment.KryptonGoldNumberFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -63,6 +64,7 @@ public class AccountListTest extends AppTest {
         a.srl.autoLoadMore();
         settle();
         assertEquals(2, a.pagination.getPage());
+        MyPagesTest.failedLoadsEnd(a.srl, a.rv, a.pagination);
 
         // Pull to refresh with a keyword: page 1 again, only that game's accounts.
         a.keyword = "九州";
@@ -85,6 +87,7 @@ public class AccountListTest extends AppTest {
         idleUntil(() -> drv.getAdapter().getItemCount() == 5);
         Intent details = clickRow(d, drv, 0);
         assertEquals("201", details.getExtras().getString("id"));
+        MyPagesTest.failedLoadsEnd(d.findViewById(R.id.srl), drv, ReflectionHelpers.getField(d, "pagination"));
 
         WelfareNumberActivity w = Robolectric.buildActivity(WelfareNumberActivity.class).setup().get();
         idleUntil(() -> w.adapter.getData().size() == 10 && !w.adapter.hasFooterLayout());
@@ -93,6 +96,7 @@ public class AccountListTest extends AppTest {
         idleUntil(() -> w.adapter.getData().size() == 11 && w.adapter.hasFooterLayout());
         assertEquals("311", w.adapter.getData().get(10).getId());
         assertEquals("301", clickRow(w, w.rv, 0).getExtras().getString("id"));
+        MyPagesTest.failedLoadsEnd(w.srl, w.rv, w.pagination);
     }
 
     @Test
@@ -110,6 +114,7 @@ public class AccountListTest extends AppTest {
         idleUntil(() -> "711".equals(f.adapter.getData().get(0).getId()));
         assertEquals(color(main, R.color.color_main), f.tv_priceDesc.getCurrentTextColor());
         assertEquals("711", clickRow(main, f.rv, 0).getExtras().getString("id"));
+        MyPagesTest.failedLoadsEnd(f.srl, f.rv, f.pagination);
         f.iv_sousuo.performClick();
         settle();
         assertEquals(SearchGameActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());

@@ -43,6 +43,7 @@ public class GameLibraryTest extends AppTest {
         f.rv_type.findViewHolderForAdapterPosition(4).itemView.performClick();
         idleUntil(() -> f.gameAdapter.getData().size() == 2);
         assertEquals("九州仙途", f.gameAdapter.getData().get(0).getGameName());
+        MyPagesTest.failedLoadsEnd(f.srl, f.rv_game, f.pagination);
         Intent games = clickRow(main, f.rv_game, 1);
         assertEquals(GameLibraryGameAccountNumberActivity.class.getName(), games.getComponent().getClassName());
         assertEquals("6", games.getStringExtra("gameID"));
@@ -62,6 +63,7 @@ public class GameLibraryTest extends AppTest {
         settle();
         idleUntil(() -> a.adapter.getData().size() == 11 && a.adapter.hasFooterLayout());
         assertEquals("711", a.adapter.getData().get(10).getId());
+        MyPagesTest.failedLoadsEnd(a.srl, a.rv, a.pagination);
 
         Intent details = clickRow(a, a.rv, 0);
         assertEquals(AccountNumberDetailsActivity.class.getName(), details.getComponent().getClassName());

@@ -106,10 +106,17 @@ public class HomeTest extends AppTest {
         runUntil(() -> home.rv.getAdapter() != first && home.srl.getState() == RefreshState.None);
         assertTrue(texts(home.loading).contains("今日推荐"));
 
+        String url = Api.BASE_URL;
         Api.BASE_URL = "http://127.0.0.1:1/";
         home.srl.autoRefresh();
         runUntil(() -> texts(home.loading).contains("加载失败"));
         assertTrue(!texts(home.loading).contains("今日推荐"));
+
+        // the failed pull ends, so a later one loads again
+        runUntil(() -> home.srl.getState() == RefreshState.None);
+        Api.BASE_URL = url;
+        home.srl.autoRefresh();
+        runUntil(() -> texts(home.loading).contains("今日推荐"));
     }
 
     @Test

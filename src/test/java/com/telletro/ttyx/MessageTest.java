@@ -5,9 +5,14 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.view.View;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.telletro.ttyx.bean.AccountNumberDetailsBean;
+import com.telletro.ttyx.bean.AllUserAccountsBean;
+import com.telletro.ttyx.bean.HomeBean;
+import com.telletro.ttyx.bean.MessageBean;
 import com.telletro.ttyx.bean.Pagination;
 import com.telletro.ttyx.bean.UserBean;
 import com.telletro.ttyx.ui.activity.ContactCustomerServiceActivity;
@@ -21,7 +26,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.ObjectOutputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
@@ -151,5 +158,17 @@ public class MessageTest extends AppTest {
         idleUntil(() -> messages.messageAdapter.getData().size() == 2);
         assertEquals(2, messages.pagination.getPage());
         assertEquals(View.VISIBLE, messages.linearLayout.getVisibility());
+        MyPagesTest.failedLoadsEnd(messages.srl, messages.recyclerView, messages.pagination);
+    }
+
+    @Test
+    public void answersCanBePassedOnSerialized() throws IOException {
+        UserBean user = signIn("13940000104");
+        String page = "{\"pagination\":{\"page\":1,\"count\":10}}";
+        ObjectOutputStream out = new ObjectOutputStream(new ByteArrayOutputStream());
+        out.writeObject(new Gson().fromJson(post("requestHomeData", "{}", "").get("data"), HomeBean.class));
+        out.writeObject(new Gson().fromJson(post("requestAccountNumberDetails", "{\"id\":\"101\"}", user.getToken()).get("data"), AccountNumberDetailsBean.class));
+        out.writeObject(new Gson().fromJson(post("getMessageCenterData", page, user.getToken()).get("data"), MessageBean.class));
+        out.writeObject(new Gson().fromJson(post("getAllUserAccounts", page, user.getToken()).get("data"), AllUserAccountsBean.class));
     }
 }

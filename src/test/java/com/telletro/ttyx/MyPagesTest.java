@@ -9,6 +9,10 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.telletro.ttyx.api.Api;
+import com.telletro.ttyx.bean.Pagination;
 import com.telletro.ttyx.bean.UserBean;
 import com.telletro.ttyx.ui.activity.AccountNumberDetailsActivity;
 import com.telletro.ttyx.ui.activity.MyGameActivity;
@@ -50,6 +54,30 @@ public class MyPagesTest extends AppTest {
         return texts(loading);
     }
 
+    /**
+     * With the server out of reach, a pull to refresh ends, a load-more steps its page back so the
+     * next one asks for it again, and the list stays as shown.
+     */
+    static void failedLoadsEnd(SmartRefreshLayout srl, View list, Pagination pagination) {
+        String url = Api.BASE_URL;
+        boolean shown = list.isShown();
+        Api.BASE_URL = "http://127.0.0.1:1/";
+        try {
+            srl.autoRefresh();
+            assertTrue(srl.getState() != RefreshState.None);
+            idleUntil(() -> {
+                AccountListTest.settle();
+                return srl.getState() == RefreshState.None;
+            });
+            int page = pagination.getPage();
+            MessageTest.pullUp(srl);
+            idleUntil(() -> pagination.getPage() == page);
+        } finally {
+            Api.BASE_URL = url;
+        }
+        assertEquals(shown, list.isShown());
+    }
+
     @Test
     public void myGamesListClaimedAccountsByType() throws IOException {
         UserBean user = signIn("13940000301");
@@ -70,23 +98,28 @@ public class MyPagesTest extends AppTest {
         assertEquals(AccountNumberDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals(all.adapter.getData().get(1).getAccountId(), details.getStringExtra("id"));
         assertEquals(all.adapter.getData().get(1).getGameName(), details.getStringExtra("gameName"));
+        failedLoadsEnd(all.srl, all.recyclerView, all.pagination);
 
         click(games.gameTypeText);
         MyFuliGameFragment fuli = page(games, MyFuliGameFragment.class);
         idleUntil(() -> fuli.adapter.getData().size() == 1);
         assertTrue(row(fuli.recyclerView, 0).contains("账号：" + welfare.get("gameUsername").getAsString()));
         assertTrue(row(fuli.recyclerView, 0).contains("福利号"));
+        failedLoadsEnd(fuli.srl, fuli.recyclerView, fuli.pagination);
 
         click(games.gameRankText);
         MyDiscountFragment rebate = page(games, MyDiscountFragment.class);
         idleUntil(() -> rebate.adapter.getData().size() == 1);
         assertTrue(row(rebate.recyclerView, 0).contains("账号：" + discount.get("gameUsername").getAsString()));
         assertTrue(row(rebate.recyclerView, 0).contains("折扣号"));
+        failedLoadsEnd(rebate.srl, rebate.recyclerView, rebate.pagination);
 
         // Paid accounts are bought, never claimed: none here.
         click(games.gameKejinText);
         assertEquals(3, games.viewPage.getCurrentItem());
-        assertTrue(empty(page(games, MyChargeMoneyFragment.class).loading).contains("暂无游戏账号~"));
+        MyChargeMoneyFragment paid = page(games, MyChargeMoneyFragment.class);
+        assertTrue(empty(paid.loading).contains("暂无游戏账号~"));
+        failedLoadsEnd(paid.srl, paid.loading.findViewById(R.id.empty_text), paid.pagination);
     }
 
     @Test
@@ -106,11 +139,16 @@ public class MyPagesTest extends AppTest {
         usable.recyclerView.scrollToPosition(2);
         idleUntil(() -> usable.recyclerView.getLayoutManager().findViewByPosition(2) != null);
         assertTrue(row(usable.recyclerView, 2).contains("任意金额"));
+        failedLoadsEnd(usable.srl, usable.recyclerView, usable.pagination);
 
         click(vouchers.gameTypeText);
-        assertTrue(empty(page(vouchers, MyVoucherHaveBeenUsedFragment.class).loading).contains("暂无代金券~"));
+        MyVoucherHaveBeenUsedFragment used = page(vouchers, MyVoucherHaveBeenUsedFragment.class);
+        assertTrue(empty(used.loading).contains("暂无代金券~"));
+        failedLoadsEnd(used.srl, used.loading.findViewById(R.id.empty_text), used.pagination);
         click(vouchers.gameRankText);
-        assertTrue(empty(page(vouchers, MyVoucherExpiredFragment.class).loading).contains("暂无代金券~"));
+        MyVoucherExpiredFragment expired = page(vouchers, MyVoucherExpiredFragment.class);
+        assertTrue(empty(expired.loading).contains("暂无代金券~"));
+        failedLoadsEnd(expired.srl, expired.loading.findViewById(R.id.empty_text), expired.pagination);
 
         click(vouchers.findViewById(R.id.base_title_right));
         View content = vouchers.findViewById(android.R.id.content);

@@ -57,6 +57,13 @@ public class ProfileEditTest extends AppTest {
 
         safeController.pause().resume();
         assertEquals("13950000002", ((TextView) safe.findViewById(R.id.phone_text)).getText().toString());
+
+        // Leaving before the code is sent: its answer still comes and shows the notice.
+        ActivityController<ModifyPhoneActivity> left = Robolectric.buildActivity(ModifyPhoneActivity.class).setup();
+        ShadowToast.reset();
+        left.get().tvYzm.performClick();
+        left.pause().stop().destroy();
+        idleUntil(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.telletro.ttyx;
 import android.content.Intent;
 import android.view.View;
 
+import com.telletro.ttyx.bean.Pagination;
 import com.telletro.ttyx.ui.activity.AccountNumberDetailsActivity;
 import com.telletro.ttyx.ui.activity.SearchGameActivity;
 import com.telletro.ttyx.ui.activity.SearchGameResultActivity;
@@ -55,6 +56,17 @@ public class SearchTest extends AppTest {
         assertEquals(View.GONE, again.recommendParent.getVisibility());
         SearchGameActivity cleared = Robolectric.buildActivity(SearchGameActivity.class).setup().get();
         assertTrue(texts(cleared.loading).contains("暂无搜索历史~"));
+
+        // After a load-more, a new search starts again at its first page.
+        cleared.pagination = new Pagination(1, 1);
+        cleared.homeSearchEdit.setText("仙");
+        idleUntil(() -> cleared.searchAdapter.getData().size() == 1);
+        assertTrue(cleared.refreshLayout.autoLoadMore());
+        settle();
+        idleUntil(() -> cleared.searchAdapter.getData().size() == 2);
+        cleared.homeSearchEdit.setText("剑");
+        idleUntil(() -> cleared.searchAdapter.getData().stream().allMatch(g -> g.getGameName().contains("剑")));
+        assertEquals(1, cleared.searchAdapter.getData().size());
     }
 
     @Test
@@ -75,6 +87,7 @@ public class SearchTest extends AppTest {
         settle();
         idleUntil(() -> r.adapter.getData().size() == 11);
         assertEquals("711", r.adapter.getData().get(10).getId());
+        MyPagesTest.failedLoadsEnd(r.srl, r.rv, r.pagination);
 
         // Position 0 of the list is the game header; the first account follows it.
         Intent details = clickRow(r, r.rv, 1);

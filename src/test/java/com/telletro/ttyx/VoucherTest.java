@@ -140,7 +140,7 @@ public class VoucherTest extends AppTest {
     @Test
     public void freeCouponPageOpensOffersAndCollectsPlatformVouchers() throws IOException {
         String mobile = "13930000033";
-        signIn(mobile);
+        UserBean signedIn = signIn(mobile);
         GetFreeCouponActivity page = Robolectric.buildActivity(GetFreeCouponActivity.class).setup().get();
         idleUntil(() -> page.gameOffersAdapter.getData().size() > 0);
         assertEquals(3, page.commonPlatformAdapter.getData().size());
@@ -157,6 +157,7 @@ public class VoucherTest extends AppTest {
         });
         ViewGroup chips = page.rv_gameOffers.getChildAt(0).findViewById(R.id.ll_walfare);
         assertEquals(page.gameOffersAdapter.getData().get(0).getGameDesc().split(" ").length, chips.getChildCount());
+        MyPagesTest.failedLoadsEnd(page.srl, page.rv_gameOffers, page.pagination);
 
         // an offer opens its account with the voucher popup open
         click(page.rv_gameOffers.getChildAt(0));
@@ -164,6 +165,12 @@ public class VoucherTest extends AppTest {
         assertTrue(offer.getBooleanExtra("displayCouponPop", false));
         AccountNumberDetailsActivity details = open(offer);
         idleUntil(() -> popup(details) instanceof ReceiveCouponPop);
+        // once closed, a reload after sign-in does not open it again
+        ((ReceiveCouponPop) popup(details)).dismiss();
+        Object shown = details.accountNumberDetails;
+        details.loginSuccess(signedIn);
+        idleUntil(() -> details.accountNumberDetails != shown);
+        assertFalse(popup(details) instanceof ReceiveCouponPop);
 
         // no game account yet: only a notice
         click(page.rv_commonPlatform.getChildAt(0));

@@ -27,7 +27,7 @@ public class AccountListCommentBean implements Serializable {
         this.items = items;
     }
 
-    public static class ItemsBean {
+    public static class ItemsBean implements Serializable {
 
         public String id;
         public String gameName;
@@ -85,7 +85,7 @@ public class AccountListCommentBean implements Serializable {
         }
     }
 
-    public static class PaginatedBean {
+    public static class PaginatedBean implements Serializable {
 
         public int total;
         public int more;

@@ -89,7 +89,7 @@ public class AccountNumberDetailsBean implements Serializable {
      * num and amount are set apart from items, and nothing recomputes num from items.size(). The
      * two can therefore disagree, for example num 3 with an empty items list.
      */
-    public static class VoucherInfoBean {
+    public static class VoucherInfoBean implements Serializable {
 
         public int num;
         /**
@@ -131,7 +131,7 @@ public class AccountNumberDetailsBean implements Serializable {
          * caller comparing amount or meetAmount must convert first, because as text "9" sorts
          * after "10".
          */
-        public static class ItemsBean {
+        public static class ItemsBean implements Serializable {
 
             public String id;
             public String gameid;
@@ -251,7 +251,7 @@ public class AccountNumberDetailsBean implements Serializable {
      * Every value is a plain string. tags is not split and price is not parsed, so any separator
      * inside tags and any number format in price are left to the reader.
      */
-    public static class RecommendBean {
+    public static class RecommendBean implements Serializable {
 
         public String id;
         public String gameName;
@@ -323,7 +323,7 @@ public class AccountNumberDetailsBean implements Serializable {
      * id is an int here, unlike the String ids in the other nested types. An absent id reads as 0,
      * and a value outside the int range cannot be held.
      */
-    public static class GameInfoBean {
+    public static class GameInfoBean implements Serializable {
 
         public int id;
         public String title;
@@ -508,7 +508,7 @@ public class AccountNumberDetailsBean implements Serializable {
     /**
      * receiveTips and payUrl are independent, so either may be null while the other is set.
      */
-    public static class ExtBean {
+    public static class ExtBean implements Serializable {
 
         public ReceiveTipsBean receiveTips;
         /**
@@ -536,7 +536,7 @@ public class AccountNumberDetailsBean implements Serializable {
          * A title and content text pair. Each is set separately, and the class does not require
          * both to be present.
          */
-        public static class ReceiveTipsBean {
+        public static class ReceiveTipsBean implements Serializable {
 
             public String title;
             public String content;

@@ -39,7 +39,7 @@ public class AllUserAccountsBean implements Serializable {
      * field layout appears in other nested PaginatedBean types, but each is its own class and one
      * cannot be assigned to another.
      */
-    public static class PaginatedBean {
+    public static class PaginatedBean implements Serializable {
 
         public int total;
         public int more;
@@ -74,7 +74,7 @@ public class AllUserAccountsBean implements Serializable {
      * gameUsername and gamePassword are stored and returned exactly as set, and the class does no
      * trimming or encoding.
      */
-    public static class ItemsBean {
+    public static class ItemsBean implements Serializable {
 
         public String id;
         public String alias;

@@ -48,7 +48,7 @@ public class FreeCouponBean implements Serializable {
      * Both values are strings. For example, amount "9" and meetAmount "50" must be parsed before
      * comparing, since as text "9" sorts after "50".
      */
-    public static class GeneralVoucherListBean {
+    public static class GeneralVoucherListBean implements Serializable {
 
         public String amount;
         public String meetAmount;
@@ -73,7 +73,7 @@ public class FreeCouponBean implements Serializable {
     /**
      * Each coupon entry keeps its counts and amount as text, beside a nested size block.
      */
-    public static class ItemsBean {
+    public static class ItemsBean implements Serializable {
 
         public String id;
         public String logo;
@@ -168,7 +168,7 @@ public class FreeCouponBean implements Serializable {
          * Two independent size texts, one for each platform. Either may be null, and neither is
          * converted to a number.
          */
-        public static class SizeBean {
+        public static class SizeBean implements Serializable {
 
             public String androidSize;
             public String iosSize;
@@ -195,7 +195,7 @@ public class FreeCouponBean implements Serializable {
      * The counters default to 0 when unset. This class has the same shape as the other
      * PaginatedBean types but is not interchangeable with them.
      */
-    public static class PaginatedBean {
+    public static class PaginatedBean implements Serializable {
 
         public int total;
         public int more;

@@ -48,7 +48,7 @@ public class GameLibraryGameAccountNumberBean implements Serializable {
      * The counters are ints that read 0 when absent, so an unset total and a total of zero cannot
      * be told apart.
      */
-    public static class PaginatedBean {
+    public static class PaginatedBean implements Serializable {
 
         public int total;
         public int more;
@@ -82,7 +82,7 @@ public class GameLibraryGameAccountNumberBean implements Serializable {
     /**
      * Every entry field is a string, and the accessors neither parse nor trim.
      */
-    public static class ItemsBean {
+    public static class ItemsBean implements Serializable {
 
         public String id;
         public String gameName;

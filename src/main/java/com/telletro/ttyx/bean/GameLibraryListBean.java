@@ -37,7 +37,7 @@ public class GameLibraryListBean implements Serializable {
      * The counters default to 0 when unset. This type is separate from the same-shaped
      * PaginatedBean classes elsewhere.
      */
-    public static class PaginatedBean {
+    public static class PaginatedBean implements Serializable {
 
         public int total;
         public int more;
@@ -68,7 +68,7 @@ public class GameLibraryListBean implements Serializable {
         }
     }
 
-    public static class ItemsBean {
+    public static class ItemsBean implements Serializable {
 
         public String id;
         /**

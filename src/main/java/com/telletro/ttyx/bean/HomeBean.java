@@ -43,7 +43,7 @@ public class HomeBean implements Serializable {
      * A section groups a cover, title and type with its own entries. The type text is stored as
      * given and not checked against any fixed set.
      */
-    public static class ListBean {
+    public static class ListBean implements Serializable {
 
         public String cover;
         public String title;
@@ -102,7 +102,7 @@ public class HomeBean implements Serializable {
          * Several identifiers sit side by side (id, originId, xhId, gameId). None is derived from
          * another, and setting one leaves the rest unchanged.
          */
-        public static class ItemsBean {
+        public static class ItemsBean implements Serializable {
 
             public String id;
             public String originId;
@@ -226,7 +226,7 @@ public class HomeBean implements Serializable {
     /**
      * A banner keeps linkId and type as plain text. Nothing here enforces any link between them.
      */
-    public static class BannerListBean {
+    public static class BannerListBean implements Serializable {
 
         public String cover;
         public String id;

@@ -1,9 +1,8 @@
 /*
  * Holds one page of message entries, pagination counters, and an info block with qq and wechat
  * text values. Each entry has a type, title, content and time, a flag, game name, server, username
- * and password, and a nested pair of download links. InfoBean, ItemsBean and GameDownLinkBean
- * implement Serializable, so an entry together with its links can be passed on its own through
- * Java serialization.
+ * and password, and a nested pair of download links. Every nested class implements Serializable,
+ * so the page, or an entry together with its links, can be passed on through Java serialization.
  */
 package com.telletro.ttyx.bean;
 
@@ -48,7 +47,7 @@ public class MessageBean implements Serializable {
      * This block has total and more but no count, unlike the same-named classes in the other
      * files. Both values read 0 when unset.
      */
-    public static class PaginatedBean {
+    public static class PaginatedBean implements Serializable {
 
         public int total;
         public int more;

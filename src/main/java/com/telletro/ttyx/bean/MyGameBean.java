@@ -27,7 +27,7 @@ public class MyGameBean implements Serializable {
         this.items = items;
     }
 
-    public static class ItemsBean {
+    public static class ItemsBean implements Serializable {
 
         public String accountId;
         public String gameName;
@@ -112,7 +112,7 @@ public class MyGameBean implements Serializable {
         }
     }
 
-    public static class PaginatedBean {
+    public static class PaginatedBean implements Serializable {
 
         public int total;
         public int more;

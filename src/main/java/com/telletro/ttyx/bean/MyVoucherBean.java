@@ -27,7 +27,7 @@ public class MyVoucherBean implements Serializable {
         this.items = items;
     }
 
-    public static class ItemsBean {
+    public static class ItemsBean implements Serializable {
 
         public String gameid;
         public String gameName;
@@ -103,7 +103,7 @@ public class MyVoucherBean implements Serializable {
         }
     }
 
-    public static class PaginatedBean {
+    public static class PaginatedBean implements Serializable {
 
         public int total;
         public int more;

@@ -36,7 +36,7 @@ public class SearchResBean implements Serializable {
         this.items = items;
     }
 
-    public static class FirstBean {
+    public static class FirstBean implements Serializable {
 
         public String id;
         public String gameName;
@@ -94,7 +94,7 @@ public class SearchResBean implements Serializable {
         }
     }
 
-    public static class ItemsBean {
+    public static class ItemsBean implements Serializable {
 
         public String id;
         public String gameName;
@@ -152,7 +152,7 @@ public class SearchResBean implements Serializable {
         }
     }
 
-    public static class PaginatedBean {
+    public static class PaginatedBean implements Serializable {
 
         public int total;
         public int more;

@@ -36,7 +36,7 @@ public class SpecialBean implements Serializable {
         this.items = items;
     }
 
-    public static class ItemsBean {
+    public static class ItemsBean implements Serializable {
 
         public String id;
         public String gameName;

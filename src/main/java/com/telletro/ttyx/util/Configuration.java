@@ -132,7 +132,9 @@ public class Configuration {
         path.setExecutable(true, false);
 
         // Subdirectories are made with mkdir, not mkdirs, so they rely on the root created above.
-        File app = new File(getInstallDirectoryPath());
+        // The install path is built from ROOT_PATH here, as getRootPath would come back to this
+        // method while the root is missing.
+        File app = new File(ROOT_PATH + "app/");
         if (!app.exists()) {
             app.mkdir();
         }

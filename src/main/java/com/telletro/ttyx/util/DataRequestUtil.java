@@ -361,11 +361,10 @@ public class DataRequestUtil {
     public void appVersion(final OnCallBackListener listener) {
         JSONObject jsonObject = new JSONObject();
         try {
-            // All three fields are filled from the same cached user id, which is an empty string
-            // when nobody is logged in.
-            jsonObject.put("device-type", DataUtil.getUserId(context));
-            jsonObject.put("channel", DataUtil.getUserId(context));
-            jsonObject.put("version", DataUtil.getUserId(context));
+            // The same device type, channel and version as the request headers.
+            jsonObject.put("device-type", "2");
+            jsonObject.put("channel", "bc8f");
+            jsonObject.put("version", DeviceUtil.getVersion(context));
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -158,11 +158,11 @@ public class DataUtil {
      */
     public static void deleteFilea(File f) {
         if (f.isDirectory()) {
-            // listFiles returns null for a directory that cannot be read, and the loop below has
-            // no check for that case.
+            // listFiles returns null for a directory that cannot be read; it then has no children
+            // to go through.
             File[] sonFile = f.listFiles();
             int q = 0;
-            for (int i = sonFile.length; q < i; q++) {
+            for (int i = sonFile == null ? 0 : sonFile.length; q < i; q++) {
                 deleteFilea(sonFile[q]);
                 continue;
             }

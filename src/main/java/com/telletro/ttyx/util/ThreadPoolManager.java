@@ -9,9 +9,9 @@ public class ThreadPoolManager {
     public ExecutorService service = null;
 
     /**
-     * Lazy creation without locking; the pool is made on first use.
+     * Lazy creation under the class lock; the pool is made once, on first use.
      */
-    public static ThreadPoolManager getInstance(){
+    public static synchronized ThreadPoolManager getInstance(){
         if (tpm == null) {
             tpm = new ThreadPoolManager();
         }

@@ -351,9 +351,9 @@ public class AccountNumberDetailsActivity extends BaseActivity<AccountNumberDeta
         // having run at least once before; otherwise receiveCouponPop is still null here.
         receiveCouponPop.setData(accountNumberDetails);//设置领取优惠劵的数据
         // When the caller asked for the coupon pop through the "displayCouponPop" extra, it is
-        // opened after every successful load, including reloads, because the flag is never
-        // cleared.
+        // opened after the first successful load; reloads only refresh its data.
         if (shouldDisplayCouponPop) {//直接弹出领取额外福利
+            shouldDisplayCouponPop = false;
             receiveExtraWelfare();
         }
     }
@@ -504,6 +504,15 @@ public class AccountNumberDetailsActivity extends BaseActivity<AccountNumberDeta
         if (null != videoView) {
             videoView.resume();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        // Released before super.onDestroy, which unbinds the views.
+        if (null != videoView) {
+            videoView.release();
+        }
+        super.onDestroy();
     }
 
     /**

@@ -121,7 +121,7 @@ public class BindingPhoneActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Only the reference is dropped; a countdown still running is not cancelled here.
+        mCountDownTimerUtils.cancel();
         mCountDownTimerUtils = null;
     }
 

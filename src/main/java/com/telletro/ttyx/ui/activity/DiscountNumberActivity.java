@@ -111,8 +111,7 @@ public class DiscountNumberActivity extends BaseActivity<AccountListCommentPrese
         srl.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page is advanced before the request; requestMenuListFail does not roll it
-                // back, so after a failure the next load-more skips a page.
+                // The page is advanced before the request; requestMenuListFail rolls it back.
                 pagination.page++;
                 loadData(DiscountNumberActivity.this);
             }
@@ -145,10 +144,15 @@ public class DiscountNumberActivity extends BaseActivity<AccountListCommentPrese
     }
 
     /**
-     * On failure the refresh or load-more indicator is not stopped.
+     * On failure the refresh or load-more indicator is stopped and a raised page rolled back.
      */
     @Override
     public void requestMenuListFail() {
-
+        if (1 == pagination.getPage()) {
+            srl.finishRefresh(false);
+        } else {
+            pagination.page--;
+            srl.finishLoadMore(false);
+        }
     }
 }

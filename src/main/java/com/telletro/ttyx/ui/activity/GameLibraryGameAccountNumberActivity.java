@@ -108,12 +108,17 @@ public class GameLibraryGameAccountNumberActivity extends BaseActivity<GameLibra
     }
 
     /**
-     * Left empty, so on failure the refresh or load-more spinner is not finished and a page
-     * incremented by load-more stays incremented.
+     * On failure the refresh or load-more spinner is finished and a page incremented by load-more
+     * is stepped back.
      */
     @Override
     public void requestGameLibraryGameAccountNumberFail() {
-
+        if (1 == pagination.getPage()) {
+            srl.finishRefresh(false);
+        } else {
+            pagination.page--;
+            srl.finishLoadMore(false);
+        }
     }
 
     /**

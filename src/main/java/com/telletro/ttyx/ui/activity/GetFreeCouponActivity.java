@@ -128,7 +128,12 @@ public class GetFreeCouponActivity extends BaseActivity<GetFreeCouponPresenter> 
 
     @Override
     public void getFreeCouponListFail() {
-
+        if (1 == pagination.getPage()) {
+            srl.finishRefresh(false);
+        } else {
+            pagination.page--;
+            srl.finishLoadMore(false);
+        }
     }
 
     @OnClick(R.id.ll_search)

@@ -137,7 +137,7 @@ public class KryptonGoldNumberActivity extends BaseActivity<AccountListCommentPr
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page is raised before the request, so page 2 is sent after page 1; a failed
-                // request leaves it raised because requestMenuListFail does nothing.
+                // request steps it back in requestMenuListFail.
                 pagination.page++;
                 reloadData(KryptonGoldNumberActivity.this);
             }
@@ -178,11 +178,16 @@ public class KryptonGoldNumberActivity extends BaseActivity<AccountListCommentPr
     }
 
     /**
-     * On failure the refresh or load-more indicator is not finished here.
+     * On failure the refresh or load-more indicator is finished and a raised page stepped back.
      */
     @Override
     public void requestMenuListFail() {
-
+        if (1 == pagination.getPage()) {
+            srl.finishRefresh(false);
+        } else {
+            pagination.page--;
+            srl.finishLoadMore(false);
+        }
     }
 
     @OnClick({R.id.tv_newest, R.id.tv_costPerformance, R.id.tv_priceAse, R.id.tv_priceDesc})

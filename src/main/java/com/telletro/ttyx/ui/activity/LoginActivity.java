@@ -88,6 +88,8 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         umVerifyHelper.removeAuthRegisterViewConfig();
         // Clicking this registered view finishes the whole LoginActivity, not only the
         // authorization page.
+        switchTV = new TextView(this);
+        switchTV.setCompoundDrawablesWithIntrinsicBounds(R.drawable.back_icon, 0, 0, 0);
         umVerifyHelper.addAuthRegistViewConfig("back_icon",
                 new UMAuthRegisterViewConfig.Builder()
                         .setView(switchTV)
@@ -469,12 +471,14 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         if (mProgressDialog != null) {
             mProgressDialog.dismiss();
         }
+        mCountDownTimerUtils.cancel();
         mCountDownTimerUtils = null;
+        release();
     }
 
     /**
-     * Detaches the auth and UI-click listeners and removes custom views. It is called only after a
-     * successful one-click login.
+     * Detaches the auth and UI-click listeners and removes custom views. It is called after a
+     * successful one-click login and when the screen is destroyed.
      */
     public void release() {
         if (umVerifyHelper != null) {

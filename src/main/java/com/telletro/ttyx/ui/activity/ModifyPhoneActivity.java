@@ -68,9 +68,11 @@ public class ModifyPhoneActivity extends BaseActivity {
                         .sendSmsCode("bind_mobile", DataUtil.getUserMobile(mContext), new OnCallBackListener() {
                             @Override
                             public void callBack(Object o) {
-                                // If the activity has already been destroyed, mCountDownTimerUtils
-                                // is null here and this throws NullPointerException.
-                                mCountDownTimerUtils.start();
+                                // The answer may come after the screen was destroyed, which drops
+                                // the countdown.
+                                if (mCountDownTimerUtils != null) {
+                                    mCountDownTimerUtils.start();
+                                }
                                 ToastUitl.showShort(getString(R.string.yyyzmfs));
                             }
                         });
@@ -98,6 +100,7 @@ public class ModifyPhoneActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mCountDownTimerUtils.cancel();
         mCountDownTimerUtils = null;
     }
 }

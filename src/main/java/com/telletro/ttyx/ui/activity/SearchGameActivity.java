@@ -126,7 +126,8 @@ public class SearchGameActivity extends BaseActivity<SearchGamePresenter> implem
         // state.
         getLocalSearchData();
 
-        // Page 1 with 20 items per page; refresh resets page to 1, and load-more increments it.
+        // Page 1 with 20 items per page; refresh and each new search reset page to 1, and load-more
+        // increments it.
         pagination = new Pagination(1, 20);
         homeSearchEdit.addTextChangedListener(this);
         homeSearchEdit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
@@ -137,6 +138,7 @@ public class SearchGameActivity extends BaseActivity<SearchGamePresenter> implem
                     // The keyboard's search key runs the same search as the button, but without
                     // the one-second throttle.
                     searchContent = homeSearchEdit.getText().toString().trim();
+                    pagination.page = 1;
                     loadData();
                     return true;
                 }
@@ -192,6 +194,7 @@ public class SearchGameActivity extends BaseActivity<SearchGamePresenter> implem
                 if(mCurrentClickTime-lastClickTime>MIN_CLICK_DELAY_TIME){
                     lastClickTime=mCurrentClickTime;
                     searchContent = homeSearchEdit.getText().toString().trim();
+                    pagination.page = 1;
                     loadData();
                 }else{
                     Toast.makeText(mContext,"少侠手速太快了，请慢点",Toast.LENGTH_SHORT).show();
@@ -286,6 +289,7 @@ public class SearchGameActivity extends BaseActivity<SearchGamePresenter> implem
                         searchContent = tempList.get(position);
                         homeSearchEdit.setText(searchContent);
                         homeSearchEdit.setSelection(searchContent.length());
+                        pagination.page = 1;
                         loadData();
                     }
                 });
@@ -385,6 +389,7 @@ public class SearchGameActivity extends BaseActivity<SearchGamePresenter> implem
         // Every text change runs a search, including each typed character and the clearing of the
         // field.
         searchContent = homeSearchEdit.getText().toString().trim();
+        pagination.page = 1;
         loadData();
     }
 

@@ -233,7 +233,12 @@ public class SearchGameResultActivity extends BaseActivity<SearchGameResultPrese
 
     @Override
     public void searchResFail() {
-
+        if (1 == pagination.getPage()) {
+            srl.finishRefresh(false);
+        } else {
+            pagination.page--;
+            srl.finishLoadMore(false);
+        }
     }
 
 

@@ -119,8 +119,7 @@ public class WelfareNumberActivity extends BaseActivity<AccountListCommentPresen
         srl.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page is raised before the request; a failed request leaves it raised, since
-                // requestMenuListFail does nothing.
+                // The page is raised before the request; a failed request steps it back.
                 pagination.page++;
                 requestData();
             }
@@ -157,6 +156,11 @@ public class WelfareNumberActivity extends BaseActivity<AccountListCommentPresen
 
     @Override
     public void requestMenuListFail() {
-
+        if (1 == pagination.getPage()) {
+            srl.finishRefresh(false);
+        } else {
+            pagination.page--;
+            srl.finishLoadMore(false);
+        }
     }
 }

@@ -81,12 +81,16 @@ public class VersionUpdatePop extends CenterPopupView implements View.OnClickLis
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.i("myTag", "下载失败");
+                handler.sendEmptyMessage(2);
             }
 
             @Override
             public void onResponse(Call call, final Response response) throws IOException {
                 if (response.isSuccessful()) {
                     writeFile(response);
+                } else {
+                    response.close();
+                    handler.sendEmptyMessage(2);
                 }
             }
         });
@@ -101,6 +105,11 @@ public class VersionUpdatePop extends CenterPopupView implements View.OnClickLis
                     onCallBackListener.callBack(apkName);
                     tv_install.setVisibility(View.VISIBLE);
                 }
+            } else if (msg.what == 2) {
+                // A failed download goes back to the update button, so it can be tried again.
+                ToastUitl.showShort("下载失败");
+                ll_downloading.setVisibility(View.GONE);
+                ll_information.setVisibility(View.VISIBLE);
             }
         }
     };
@@ -140,6 +149,7 @@ public class VersionUpdatePop extends CenterPopupView implements View.OnClickLis
 
         } catch (Exception e) {
             e.printStackTrace();
+            handler.sendEmptyMessage(2);
         } finally {
             try {
                 if (is != null) {

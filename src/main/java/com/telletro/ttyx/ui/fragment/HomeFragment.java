@@ -193,11 +193,12 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
     }
 
     /**
-     * Only switches the loading layout to its error view. The banner, the list and bannerList keep
-     * whatever the last successful load left.
+     * Ends the refresh and switches the loading layout to its error view. The banner, the list and
+     * bannerList keep whatever the last successful load left.
      */
     @Override
     public void requestHomeDataFail() {
+        srl.finishRefresh(false);
         loading.showError();
     }
 
@@ -301,6 +302,8 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
                 holder.setVisible(R.id.rv_list,true);
                 holder.setVisible(R.id.tv_more,false);
                 holder.setVisible(R.id.img_theme,false);
+                // The row itself opens nothing; a listener left from a special section goes.
+                holder.itemView.setOnClickListener(null);
                 // Each bind gives the nested RecyclerView a new layout manager and a new
                 // HomeListChildAdapter over data.getItems(), so a recycled row never shows the
                 // previous section's items.

@@ -171,7 +171,12 @@ public class KryptonGoldNumberFragment extends BaseFragment<AccountListCommentPr
 
     @Override
     public void requestMenuListFail() {
-
+        if (1 == pagination.getPage()) {
+            srl.finishRefresh(false);
+        } else {
+            pagination.page--;
+            srl.finishLoadMore(false);
+        }
     }
 
     /**

@@ -249,8 +249,17 @@ public class MessageFragment extends BaseFragment<MessagePresenter> implements V
 
     @Override
     public void MessageFail() {
-        // A failure on any page switches the loading layout to its empty state.
-        this.loading.showEmpty();
+        // Failure shows the empty state only while the list has nothing, and ends the refresh or
+        // load-more; a failed load-more steps the page back.
+        if (this.messageAdapter.getData().isEmpty()) {
+            this.loading.showEmpty();
+        }
+        if (1 == this.pagination.getPage()) {
+            this.srl.finishRefresh(false);
+        } else {
+            this.pagination.page--;
+            this.srl.finishLoadMore(false);
+        }
     }
 
     @Override

@@ -116,8 +116,7 @@ public class MyAllGameFragment extends BaseFragment<MyGamePresenter> implements 
         srl.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page is raised before the request. A failed load does not step it back, so
-                // the next load-more moves past that page.
+                // The page is raised before the request; a failed request steps it back.
                 pagination.page++;
                 refreshData(MyAllGameFragment.this);
             }
@@ -162,8 +161,16 @@ public class MyAllGameFragment extends BaseFragment<MyGamePresenter> implements 
 
     @Override
     public void MyGameFail() {
-        // Failure shows the empty view on any page but does not finish the refresh or load-more
-        // spinner.
-        loading.showEmpty();
+        // Failure shows the empty view only while the list has nothing, and ends the refresh or
+        // load-more.
+        if (adapter.getData().isEmpty()) {
+            loading.showEmpty();
+        }
+        if (1 == pagination.getPage()) {
+            srl.finishRefresh(false);
+        } else {
+            pagination.page--;
+            srl.finishLoadMore(false);
+        }
     }
 }

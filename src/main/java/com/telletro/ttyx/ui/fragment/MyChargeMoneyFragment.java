@@ -112,7 +112,7 @@ public class MyChargeMoneyFragment extends BaseFragment<MyGamePresenter> impleme
         srl.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page advances before the request and is not reverted on failure.
+                // The page is raised before the request; a failed request steps it back.
                 pagination.page++;
                 refreshData(MyChargeMoneyFragment.this);
             }
@@ -156,7 +156,16 @@ public class MyChargeMoneyFragment extends BaseFragment<MyGamePresenter> impleme
 
     @Override
     public void MyGameFail() {
-        // Failure shows the empty view without finishing the refresh or load-more spinner.
-        loading.showEmpty();
+        // Failure shows the empty view only while the list has nothing, and ends the refresh or
+        // load-more.
+        if (adapter.getData().isEmpty()) {
+            loading.showEmpty();
+        }
+        if (1 == pagination.getPage()) {
+            srl.finishRefresh(false);
+        } else {
+            pagination.page--;
+            srl.finishLoadMore(false);
+        }
     }
 }

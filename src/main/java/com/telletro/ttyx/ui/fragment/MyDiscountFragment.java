@@ -64,8 +64,7 @@ public class MyDiscountFragment extends BaseFragment<MyGamePresenter> implements
         srl.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Load-more advances the page before requesting; if the request fails, the page
-                // stays advanced and the next load-more skips one page.
+                // The page is raised before the request; a failed request steps it back.
                 pagination.page++;
                 reloadData(MyDiscountFragment.this);//重新加载数据
             }
@@ -165,6 +164,14 @@ public class MyDiscountFragment extends BaseFragment<MyGamePresenter> implements
 
     @Override
     public void MyGameFail() {
-        loading.showEmpty();
+        if (adapter.getData().isEmpty()) {
+            loading.showEmpty();
+        }
+        if (1 == pagination.getPage()) {
+            srl.finishRefresh(false);
+        } else {
+            pagination.page--;
+            srl.finishLoadMore(false);
+        }
     }
 }

@@ -64,8 +64,7 @@ public class MyFuliGameFragment extends BaseFragment<MyGamePresenter> implements
         srl.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page advances before the request and is not rolled back if the request
-                // fails.
+                // The page is raised before the request; a failed request steps it back.
                 pagination.page++;
                 reloadData(MyFuliGameFragment.this);//重新加载数据
             }
@@ -160,6 +159,14 @@ public class MyFuliGameFragment extends BaseFragment<MyGamePresenter> implements
 
     @Override
     public void MyGameFail() {
-        loading.showEmpty();
+        if (adapter.getData().isEmpty()) {
+            loading.showEmpty();
+        }
+        if (1 == pagination.getPage()) {
+            srl.finishRefresh(false);
+        } else {
+            pagination.page--;
+            srl.finishLoadMore(false);
+        }
     }
 }

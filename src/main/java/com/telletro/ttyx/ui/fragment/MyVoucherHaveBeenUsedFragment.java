@@ -57,7 +57,7 @@ public class MyVoucherHaveBeenUsedFragment extends BaseFragment<MyVoucherPresent
         srl.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page is incremented before the request and is not rolled back on failure.
+                // The page is raised before the request; a failed request steps it back.
                 pagination.page++;
                 reloadData(MyVoucherHaveBeenUsedFragment.this);//重新加载数据
             }
@@ -123,6 +123,14 @@ public class MyVoucherHaveBeenUsedFragment extends BaseFragment<MyVoucherPresent
 
     @Override
     public void getMyVoucherFail() {
-        loading.showEmpty();
+        if (adapter.getData().isEmpty()) {
+            loading.showEmpty();
+        }
+        if (1 == pagination.getPage()) {
+            srl.finishRefresh(false);
+        } else {
+            pagination.page--;
+            srl.finishLoadMore(false);
+        }
     }
 }
