@@ -7,6 +7,8 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.gznb.common.commonutils.SPUtils;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.telletro.ttyx.bean.Pagination;
 import com.telletro.ttyx.bean.UserBean;
 import com.umeng.analytics.MobclickAgent;
 
@@ -147,6 +149,19 @@ public class DataUtil {
     public static UserBean getUserBean(Context context) {
         // Returns null when nothing is stored under "user_bean".
         return (UserBean) SPUtils.getSharedObjectData(context, "user_bean");
+    }
+
+    /**
+     * A failed list request ends its gesture: the refresh for page 1, else the load-more, whose
+     * raised page is stepped back so the next load-more asks for it again.
+     */
+    public static void finishFailedLoad(RefreshLayout srl, Pagination pagination) {
+        if (1 == pagination.getPage()) {
+            srl.finishRefresh(false);
+        } else {
+            pagination.page--;
+            srl.finishLoadMore(false);
+        }
     }
 
     //---------详细操作---------------------------------------------------------------------------------------

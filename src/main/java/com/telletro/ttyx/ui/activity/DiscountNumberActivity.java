@@ -148,11 +148,6 @@ public class DiscountNumberActivity extends BaseActivity<AccountListCommentPrese
      */
     @Override
     public void requestMenuListFail() {
-        if (1 == pagination.getPage()) {
-            srl.finishRefresh(false);
-        } else {
-            pagination.page--;
-            srl.finishLoadMore(false);
-        }
+        DataUtil.finishFailedLoad(srl, pagination);
     }
 }

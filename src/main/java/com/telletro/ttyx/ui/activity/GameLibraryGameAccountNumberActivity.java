@@ -25,6 +25,7 @@ import com.telletro.ttyx.bean.Pagination;
 import com.telletro.ttyx.contract.GameLibraryGameAccountNumberContract;
 import com.telletro.ttyx.presenter.GameLibraryGameAccountNumberPresenter;
 import com.telletro.ttyx.ui.adapter.GameLibraryGameAccountNumberAdapter;
+import com.telletro.ttyx.util.DataUtil;
 
 import java.util.ArrayList;
 
@@ -113,12 +114,7 @@ public class GameLibraryGameAccountNumberActivity extends BaseActivity<GameLibra
      */
     @Override
     public void requestGameLibraryGameAccountNumberFail() {
-        if (1 == pagination.getPage()) {
-            srl.finishRefresh(false);
-        } else {
-            pagination.page--;
-            srl.finishLoadMore(false);
-        }
+        DataUtil.finishFailedLoad(srl, pagination);
     }
 
     /**

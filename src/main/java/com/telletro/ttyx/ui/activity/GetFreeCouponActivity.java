@@ -128,12 +128,7 @@ public class GetFreeCouponActivity extends BaseActivity<GetFreeCouponPresenter> 
 
     @Override
     public void getFreeCouponListFail() {
-        if (1 == pagination.getPage()) {
-            srl.finishRefresh(false);
-        } else {
-            pagination.page--;
-            srl.finishLoadMore(false);
-        }
+        DataUtil.finishFailedLoad(srl, pagination);
     }
 
     @OnClick(R.id.ll_search)

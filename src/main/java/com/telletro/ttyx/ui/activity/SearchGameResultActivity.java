@@ -32,6 +32,7 @@ import com.telletro.ttyx.bean.SearchResBean;
 import com.telletro.ttyx.contract.SearchGameResultContract;
 import com.telletro.ttyx.presenter.SearchGameResultPresenter;
 import com.telletro.ttyx.ui.adapter.SearchGameResultAdapter;
+import com.telletro.ttyx.util.DataUtil;
 
 /**
  * 搜索结果页
@@ -233,12 +234,7 @@ public class SearchGameResultActivity extends BaseActivity<SearchGameResultPrese
 
     @Override
     public void searchResFail() {
-        if (1 == pagination.getPage()) {
-            srl.finishRefresh(false);
-        } else {
-            pagination.page--;
-            srl.finishLoadMore(false);
-        }
+        DataUtil.finishFailedLoad(srl, pagination);
     }
 
 

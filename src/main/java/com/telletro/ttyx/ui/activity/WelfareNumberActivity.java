@@ -156,11 +156,6 @@ public class WelfareNumberActivity extends BaseActivity<AccountListCommentPresen
 
     @Override
     public void requestMenuListFail() {
-        if (1 == pagination.getPage()) {
-            srl.finishRefresh(false);
-        } else {
-            pagination.page--;
-            srl.finishLoadMore(false);
-        }
+        DataUtil.finishFailedLoad(srl, pagination);
     }
 }

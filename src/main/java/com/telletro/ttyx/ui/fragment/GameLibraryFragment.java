@@ -184,11 +184,6 @@ public class GameLibraryFragment extends BaseFragment<GameLibraryPresenter> impl
 
     @Override
     public void requestGameLibraryListFail() {
-        if (1 == pagination.getPage()) {
-            srl.finishRefresh(false);
-        } else {
-            pagination.page--;
-            srl.finishLoadMore(false);
-        }
+        DataUtil.finishFailedLoad(srl, pagination);
     }
 }

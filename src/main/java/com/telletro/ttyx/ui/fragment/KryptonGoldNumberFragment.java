@@ -171,12 +171,7 @@ public class KryptonGoldNumberFragment extends BaseFragment<AccountListCommentPr
 
     @Override
     public void requestMenuListFail() {
-        if (1 == pagination.getPage()) {
-            srl.finishRefresh(false);
-        } else {
-            pagination.page--;
-            srl.finishLoadMore(false);
-        }
+        DataUtil.finishFailedLoad(srl, pagination);
     }
 
     /**

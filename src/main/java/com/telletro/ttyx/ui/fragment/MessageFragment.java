@@ -254,12 +254,7 @@ public class MessageFragment extends BaseFragment<MessagePresenter> implements V
         if (this.messageAdapter.getData().isEmpty()) {
             this.loading.showEmpty();
         }
-        if (1 == this.pagination.getPage()) {
-            this.srl.finishRefresh(false);
-        } else {
-            this.pagination.page--;
-            this.srl.finishLoadMore(false);
-        }
+        DataUtil.finishFailedLoad(this.srl, this.pagination);
     }
 
     @Override

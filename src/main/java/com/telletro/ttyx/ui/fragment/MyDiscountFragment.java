@@ -27,6 +27,7 @@ import com.telletro.ttyx.contract.MyGameContract;
 import com.telletro.ttyx.presenter.MyGamePresenter;
 import com.telletro.ttyx.ui.activity.AccountNumberDetailsActivity;
 import com.telletro.ttyx.ui.adapter.MyAllGameAdapter;
+import com.telletro.ttyx.util.DataUtil;
 
 import ezy.ui.layout.LoadingLayout;
 
@@ -167,11 +168,6 @@ public class MyDiscountFragment extends BaseFragment<MyGamePresenter> implements
         if (adapter.getData().isEmpty()) {
             loading.showEmpty();
         }
-        if (1 == pagination.getPage()) {
-            srl.finishRefresh(false);
-        } else {
-            pagination.page--;
-            srl.finishLoadMore(false);
-        }
+        DataUtil.finishFailedLoad(srl, pagination);
     }
 }

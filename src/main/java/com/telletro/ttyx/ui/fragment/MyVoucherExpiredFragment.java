@@ -20,6 +20,7 @@ import com.telletro.ttyx.bean.Pagination;
 import com.telletro.ttyx.contract.MyVoucherContract;
 import com.telletro.ttyx.presenter.MyVoucherPresenter;
 import com.telletro.ttyx.ui.adapter.MyVoucherAdapter;
+import com.telletro.ttyx.util.DataUtil;
 
 import ezy.ui.layout.LoadingLayout;
 
@@ -128,11 +129,6 @@ public class MyVoucherExpiredFragment extends BaseFragment<MyVoucherPresenter> i
         if (adapter.getData().isEmpty()) {
             loading.showEmpty();
         }
-        if (1 == pagination.getPage()) {
-            srl.finishRefresh(false);
-        } else {
-            pagination.page--;
-            srl.finishLoadMore(false);
-        }
+        DataUtil.finishFailedLoad(srl, pagination);
     }
 }
