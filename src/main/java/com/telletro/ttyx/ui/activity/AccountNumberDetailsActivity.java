@@ -770,7 +770,7 @@ public class AccountNumberDetailsActivity extends BaseActivity<AccountNumberDeta
                     return;
                 }
                 AccountNumberDetailsBean.VoucherInfoBean.ItemsBean item = (AccountNumberDetailsBean.VoucherInfoBean.ItemsBean) o;
-                dispatchReceiveFreeCoupon(AccountNumberDetailsActivity.this, position, item);
+                receiveFreeCoupon(position, item);
             }
         });
     }
@@ -809,12 +809,5 @@ public class AccountNumberDetailsActivity extends BaseActivity<AccountNumberDeta
             }
 
         });
-    }
-
-    /**
-     * 领取单个优惠券
-     */
-    public static void dispatchReceiveFreeCoupon(AccountNumberDetailsActivity accountNumberDetailsActivity, int position, AccountNumberDetailsBean.VoucherInfoBean.ItemsBean bean) {
-        accountNumberDetailsActivity.receiveFreeCoupon(position, bean);
     }
 }

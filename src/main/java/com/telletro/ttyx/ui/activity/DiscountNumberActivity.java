@@ -105,7 +105,7 @@ public class DiscountNumberActivity extends BaseActivity<AccountListCommentPrese
                 // A refresh resets to page 1, so the success callback replaces the list instead of
                 // appending.
                 pagination.page = 1;
-                loadData(DiscountNumberActivity.this);
+                requestData();
             }
         });
         srl.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -113,13 +113,9 @@ public class DiscountNumberActivity extends BaseActivity<AccountListCommentPrese
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page is advanced before the request; requestMenuListFail rolls it back.
                 pagination.page++;
-                loadData(DiscountNumberActivity.this);
+                requestData();
             }
         });
-    }
-
-    public static void loadData(DiscountNumberActivity activity) {
-        activity.requestData();
     }
 
     @Override

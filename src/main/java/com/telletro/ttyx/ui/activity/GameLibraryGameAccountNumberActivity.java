@@ -195,7 +195,7 @@ public class GameLibraryGameAccountNumberActivity extends BaseActivity<GameLibra
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 pagination.page = 1;
-                refreshData(GameLibraryGameAccountNumberActivity.this);
+                requestData();
             }
         });
         //上拉加载更多时
@@ -205,7 +205,7 @@ public class GameLibraryGameAccountNumberActivity extends BaseActivity<GameLibra
                 // Incremented before the request; the response handler tells page 1 from later
                 // pages by this value.
                 pagination.page++;
-                refreshData(GameLibraryGameAccountNumberActivity.this);
+                requestData();
             }
         });
     }
@@ -223,10 +223,6 @@ public class GameLibraryGameAccountNumberActivity extends BaseActivity<GameLibra
         // Footer shown only when the server reports no more data; inflated with no parent so it
         // can be attached to the adapter later.
         bottomView = LayoutInflater.from(mContext).inflate(R.layout.layout_bottom, null);
-    }
-
-    public static void refreshData(GameLibraryGameAccountNumberActivity gameLibraryGameAccountNumberActivity) {
-        gameLibraryGameAccountNumberActivity.requestData();
     }
 
     /**

@@ -96,7 +96,7 @@ public class GetFreeCouponActivity extends BaseActivity<GetFreeCouponPresenter> 
                     @Override
                     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                         DataUtil.maiDian(mContext,"GetGeneralVoucheSuccess","","","");
-                        receiveCouponFrom(GetFreeCouponActivity.this);
+                        receiveFreeCoupon();
                     }
                 });
             }
@@ -171,7 +171,7 @@ public class GetFreeCouponActivity extends BaseActivity<GetFreeCouponPresenter> 
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 pagination.page = 1;
-                refreshData(GetFreeCouponActivity.this);
+                requestData();
             }
         });
         //上拉加载更多时
@@ -179,7 +179,7 @@ public class GetFreeCouponActivity extends BaseActivity<GetFreeCouponPresenter> 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 pagination.page++;
-                refreshData(GetFreeCouponActivity.this);
+                requestData();
             }
         });
     }
@@ -200,16 +200,8 @@ public class GetFreeCouponActivity extends BaseActivity<GetFreeCouponPresenter> 
         bottomView = LayoutInflater.from(mContext).inflate(R.layout.layout_bottom, null);
     }
 
-    public static void refreshData(GetFreeCouponActivity getFreeCouponActivity) {
-        getFreeCouponActivity.requestData();
-    }
-
     private void requestData() {
         mPresenter.getFreeCouponList(pagination);
-    }
-
-    public static void receiveCouponFrom(GetFreeCouponActivity getFreeCouponActivity) {
-        getFreeCouponActivity.receiveFreeCoupon();
     }
 
     private void receiveFreeCoupon() {

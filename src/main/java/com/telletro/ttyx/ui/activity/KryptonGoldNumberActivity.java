@@ -89,11 +89,6 @@ public class KryptonGoldNumberActivity extends BaseActivity<AccountListCommentPr
         footerView = LayoutInflater.from(mContext).inflate(R.layout.layout_bottom,null);
     }
 
-    //用于重新加载数据
-    public static void reloadData(KryptonGoldNumberActivity context) {
-        context.requestData();
-    }
-
     /**
      * 没有更多数据时显示在列表底部
      */
@@ -129,7 +124,7 @@ public class KryptonGoldNumberActivity extends BaseActivity<AccountListCommentPr
                 // Resetting to page 1 makes the success handler replace the list rather than
                 // append.
                 pagination.page = 1;
-                reloadData(KryptonGoldNumberActivity.this);
+                requestData();
             }
         });
         //初始化加载
@@ -139,7 +134,7 @@ public class KryptonGoldNumberActivity extends BaseActivity<AccountListCommentPr
                 // The page is raised before the request, so page 2 is sent after page 1; a failed
                 // request steps it back in requestMenuListFail.
                 pagination.page++;
-                reloadData(KryptonGoldNumberActivity.this);
+                requestData();
             }
         });
     }

@@ -72,24 +72,6 @@ public class MainActivity extends BaseActivity {
      */
     public boolean kryptonGoldTabEnabled =true;
 
-    /**
-     * 启动权限检查
-     *
-     * @param activity
-     */
-    public static void launchPermissionRequest(MainActivity activity) {
-        activity.requestPermission();
-    }
-
-    /**
-     * 启动版本更新检查
-     *
-     * @param activity
-     */
-    public static void launchAppVersionRequest(MainActivity activity) {
-        activity.requestAppVersion();
-    }
-
     @BindView(R.id.img_tabHome)
     public ImageView img_tabHome;
     @BindView(R.id.img_tabGameLibrary)
@@ -166,8 +148,8 @@ public class MainActivity extends BaseActivity {
                             // Accepting the agreement, or closing it with the back key, leads to the
                             // permission request, the version check and the first tab selection.
                             // initUM is not called on this path.
-                            launchPermissionRequest(MainActivity.this);
-                            launchAppVersionRequest(MainActivity.this);
+                            requestPermission();
+                            requestAppVersion();
                             setTabSelection(0);
                         }
                     }))

@@ -110,7 +110,7 @@ public class KryptonGoldNumberFragment extends BaseFragment<AccountListCommentPr
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pagination.page = 1;
-                reloadData(KryptonGoldNumberFragment.this);
+                requestData();
             }
         });
         srl.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -119,7 +119,7 @@ public class KryptonGoldNumberFragment extends BaseFragment<AccountListCommentPr
                 // Example: with page 1 loaded, a pull-up sets page to 2, and the response is then
                 // appended instead of replacing the list.
                 pagination.page++;
-                reloadData(KryptonGoldNumberFragment.this);
+                requestData();
             }
         });
     }
@@ -213,14 +213,6 @@ public class KryptonGoldNumberFragment extends BaseFragment<AccountListCommentPr
                 startActivity(SearchGameActivity.class);
                 break;
         }
-    }
-
-    /**
-     * Static entry point that the refresh and load-more listeners use to call the private
-     * requestData of the given instance.
-     */
-    public static void reloadData(KryptonGoldNumberFragment kryptonGoldNumberFragment) {
-        kryptonGoldNumberFragment.requestData();
     }
 
     /**

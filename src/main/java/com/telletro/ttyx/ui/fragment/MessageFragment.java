@@ -97,13 +97,6 @@ public class MessageFragment extends BaseFragment<MessagePresenter> implements V
     public TextView tvWeixin;
     public String wx;
 
-    /**
-     * Static entry used by the refresh listeners. It only forwards to the private requestData.
-     */
-    public static void reloadPage(MessageFragment fragment) {
-        fragment.requestData();
-    }
-
     private void initRefresh() {
         this.srl.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -111,7 +104,7 @@ public class MessageFragment extends BaseFragment<MessagePresenter> implements V
                 // Resetting to 1 makes MessageSuccess replace the list and finish the refresh
                 // instead of appending.
                 MessageFragment.this.pagination.page = 1;
-                MessageFragment.reloadPage(MessageFragment.this);
+                requestData();
             }
         });
         this.srl.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -120,7 +113,7 @@ public class MessageFragment extends BaseFragment<MessagePresenter> implements V
                 // The page advances before the request, so responses for page 2, 3 and later take
                 // the append branch in MessageSuccess.
                 MessageFragment.this.pagination.page++;
-                MessageFragment.reloadPage(MessageFragment.this);
+                requestData();
             }
         });
     }

@@ -110,7 +110,7 @@ public class MyAllGameFragment extends BaseFragment<MyGamePresenter> implements 
                 // Refresh resets to page 1 so that the reply replaces the list instead of
                 // appending to it.
                 pagination.page = 1;
-                refreshData(MyAllGameFragment.this);
+                requestData();
             }
         });
 
@@ -119,13 +119,9 @@ public class MyAllGameFragment extends BaseFragment<MyGamePresenter> implements 
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page is raised before the request; a failed request steps it back.
                 pagination.page++;
-                refreshData(MyAllGameFragment.this);
+                requestData();
             }
         });
-    }
-
-    public static void refreshData(MyAllGameFragment fragment) {
-        fragment.requestData();
     }
 
     private void requestData() {

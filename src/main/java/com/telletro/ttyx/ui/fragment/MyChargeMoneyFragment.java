@@ -106,7 +106,7 @@ public class MyChargeMoneyFragment extends BaseFragment<MyGamePresenter> impleme
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Resetting to page 1 makes the reply replace the list.
                 pagination.page = 1;
-                refreshData(MyChargeMoneyFragment.this);
+                requestData();
             }
         });
 
@@ -115,13 +115,9 @@ public class MyChargeMoneyFragment extends BaseFragment<MyGamePresenter> impleme
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page is raised before the request; a failed request steps it back.
                 pagination.page++;
-                refreshData(MyChargeMoneyFragment.this);
+                requestData();
             }
         });
-    }
-
-    public static void refreshData(MyChargeMoneyFragment fragment) {
-        fragment.requestData();
     }
 
     private void requestData() {

@@ -59,7 +59,7 @@ public class MyFuliGameFragment extends BaseFragment<MyGamePresenter> implements
                 // Refresh always restarts at page 1 so that MyGameSuccess replaces the list
                 // instead of appending to it.
                 pagination.page = 1;
-                reloadData(MyFuliGameFragment.this);//重新加载数据
+                requestData();//重新加载数据
             }
         });
         srl.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -67,13 +67,9 @@ public class MyFuliGameFragment extends BaseFragment<MyGamePresenter> implements
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page is raised before the request; a failed request steps it back.
                 pagination.page++;
-                reloadData(MyFuliGameFragment.this);//重新加载数据
+                requestData();//重新加载数据
             }
         });
-    }
-
-    public static void reloadData(MyFuliGameFragment myDiscountFragment) {
-        myDiscountFragment.requestData();
     }
 
     /**

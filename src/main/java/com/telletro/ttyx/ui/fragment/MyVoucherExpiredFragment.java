@@ -53,7 +53,7 @@ public class MyVoucherExpiredFragment extends BaseFragment<MyVoucherPresenter> i
                 // Resetting to page 1 makes getMyVoucherSuccess replace the list rather than
                 // append to it.
                 pagination.page = 1;
-                reloadData(MyVoucherExpiredFragment.this);//重新加载数据
+                requestData();//重新加载数据
             }
         });
         srl.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -61,13 +61,9 @@ public class MyVoucherExpiredFragment extends BaseFragment<MyVoucherPresenter> i
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // The page is raised before the request; a failed request steps it back.
                 pagination.page++;
-                reloadData(MyVoucherExpiredFragment.this);//重新加载数据
+                requestData();//重新加载数据
             }
         });
-    }
-
-    public static void reloadData(MyVoucherExpiredFragment myDiscountFragment) {
-        myDiscountFragment.requestData();
     }
 
     /**

@@ -52,7 +52,7 @@ public class MyVoucherHaveBeenUsedFragment extends BaseFragment<MyVoucherPresent
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Page 1 makes getMyVoucherSuccess replace the list instead of appending to it.
                 pagination.page = 1;
-                reloadData(MyVoucherHaveBeenUsedFragment.this);//重新加载数据
+                requestData();//重新加载数据
             }
         });
         srl.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -60,13 +60,9 @@ public class MyVoucherHaveBeenUsedFragment extends BaseFragment<MyVoucherPresent
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // The page is raised before the request; a failed request steps it back.
                 pagination.page++;
-                reloadData(MyVoucherHaveBeenUsedFragment.this);//重新加载数据
+                requestData();//重新加载数据
             }
         });
-    }
-
-    public static void reloadData(MyVoucherHaveBeenUsedFragment myDiscountFragment) {
-        myDiscountFragment.requestData();
     }
 
     /**
