@@ -7,12 +7,12 @@ import com.telletro.ttyx.bean.Pagination;
 public interface AccountListCommentContract {
 
     interface View {
-        void requestMenuListSuccess(AccountListCommentBean data);
+        void requestAccountListSuccess(AccountListCommentBean data);
 
-        void requestMenuListFail();
+        void requestAccountListFail();
     }
 
     abstract class Presenter extends BasePresenter<View> {
-        public abstract void requestMenuList(String accountType, String kwd, String usort, Pagination pagination);
+        public abstract void requestAccountList(String accountType, String kwd, String usort, Pagination pagination);
     }
 }

@@ -19,7 +19,7 @@ import org.json.JSONObject;
  */
 public class AccountListCommentPresenter extends AccountListCommentContract.Presenter {
     @Override
-    public void requestMenuList(String accountType,String kwd,String usort,Pagination pagination) {
+    public void requestAccountList(String accountType,String kwd,String usort,Pagination pagination) {
         JSONObject param = new JSONObject();
         try {
             param.put("accountType", accountType);
@@ -40,14 +40,14 @@ public class AccountListCommentPresenter extends AccountListCommentContract.Pres
             @Override
             public void onSucceed(BaseResponse<AccountListCommentBean> s) {
 
-                mView.requestMenuListSuccess(s.data);
+                mView.requestAccountListSuccess(s.data);
 
             }
 
             @Override
             public void onFail(String errorMsg) {
                 // The error message is dropped; the view only learns that loading failed.
-                mView.requestMenuListFail();
+                mView.requestAccountListFail();
             }
         });
     }

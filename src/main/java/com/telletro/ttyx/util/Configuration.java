@@ -67,7 +67,7 @@ public class Configuration {
     /**
      * 图片压缩包路径
      */
-    public static String getHomeImageDirectoryPath1() {
+    public static String getImageZipDirectoryPath() {
         return getRootPath() + "zip/";
     }
 

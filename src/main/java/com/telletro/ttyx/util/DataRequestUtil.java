@@ -56,7 +56,7 @@ public class DataRequestUtil {
     /**
      * 一键登陆
      */
-    public void logins(String token, String appkey, final OnCallBackListener listener) {
+    public void oneClickLogin(String token, String appkey, final OnCallBackListener listener) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("token", token);
@@ -330,7 +330,7 @@ public class DataRequestUtil {
      * @param id       新闻id
      * @param listener
      */
-    public void requsetNewsDetail(String id, final OnCallBackListener listener) {
+    public void requestNewsDetail(String id, final OnCallBackListener listener) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("id", id);

@@ -171,15 +171,15 @@ public class DataUtil {
      *
      * @param f
      */
-    public static void deleteFilea(File f) {
+    public static void deleteFile(File f) {
         if (f.isDirectory()) {
             // listFiles returns null for a directory that cannot be read; it then has no children
             // to go through.
-            File[] sonFile = f.listFiles();
-            int q = 0;
-            for (int i = sonFile == null ? 0 : sonFile.length; q < i; q++) {
-                deleteFilea(sonFile[q]);
-                continue;
+            File[] children = f.listFiles();
+            if (children != null) {
+                for (File child : children) {
+                    deleteFile(child);
+                }
             }
 
             // Children are deleted first, because File.delete only removes an empty directory.

@@ -551,7 +551,7 @@ public class AccountNumberDetailsActivity extends BaseActivity<AccountNumberDeta
 
         // Toggling mute here persists the choice in "sp_key_first_new_gamemec", where true means
         // muted. The state listener reads that value back each time playback starts.
-        vodControlView.setOnItemClickLitener(new VodControlView.setOnItemClickListener() {
+        vodControlView.setOnItemClickListener(new VodControlView.OnItemClickListener() {
             @Override
             public void onItemClick(ImageView iv_yinliang) {
                 if (videoView.isMute()) {

@@ -23,7 +23,7 @@ public class ContactCustomerServiceActivity extends BaseActivity {
         // instead.
         view_statusBar.setVisibility(View.GONE);
 
-        setTabSelection();
+        addMessageFragment();
     }
 
 
@@ -41,7 +41,7 @@ public class ContactCustomerServiceActivity extends BaseActivity {
     /**
      * Uses add rather than replace; calling it again stacks another fragment in R.id.fl.
      */
-    public void setTabSelection() {
+    public void addMessageFragment() {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         MessageFragment chatMessageFragment = new MessageFragment();
         // Set before commit so the fragment sees it when it is created.

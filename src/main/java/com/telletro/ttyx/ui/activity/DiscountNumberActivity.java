@@ -75,7 +75,7 @@ public class DiscountNumberActivity extends BaseActivity<AccountListCommentPrese
 
     private void requestData() {
         // Page size 10; the refresh listeners change pagination.page before calling this.
-        mPresenter.requestMenuList("2", "", "new", pagination);
+        mPresenter.requestAccountList("2", "", "new", pagination);
     }
 
     private void initList() {
@@ -111,7 +111,7 @@ public class DiscountNumberActivity extends BaseActivity<AccountListCommentPrese
         srl.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page is advanced before the request; requestMenuListFail rolls it back.
+                // The page is advanced before the request; requestAccountListFail rolls it back.
                 pagination.page++;
                 requestData();
             }
@@ -119,7 +119,7 @@ public class DiscountNumberActivity extends BaseActivity<AccountListCommentPrese
     }
 
     @Override
-    public void requestMenuListSuccess(AccountListCommentBean bean) {
+    public void requestAccountListSuccess(AccountListCommentBean bean) {
         // more == 1 means more pages exist; any other value shows the footer and blocks load-more.
         if (1 == bean.getPaginated().getMore()) {
             srl.setNoMoreData(false);
@@ -143,7 +143,7 @@ public class DiscountNumberActivity extends BaseActivity<AccountListCommentPrese
      * On failure the refresh or load-more indicator is stopped and a raised page rolled back.
      */
     @Override
-    public void requestMenuListFail() {
+    public void requestAccountListFail() {
         DataUtil.finishFailedLoad(srl, pagination);
     }
 }

@@ -132,7 +132,7 @@ public class KryptonGoldNumberActivity extends BaseActivity<AccountListCommentPr
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page is raised before the request, so page 2 is sent after page 1; a failed
-                // request steps it back in requestMenuListFail.
+                // request steps it back in requestAccountListFail.
                 pagination.page++;
                 requestData();
             }
@@ -141,12 +141,12 @@ public class KryptonGoldNumberActivity extends BaseActivity<AccountListCommentPr
 
     private void requestData() {
         // The first argument is always "1" on this screen.
-        mPresenter.requestMenuList("1",keyword,sortType,pagination);
+        mPresenter.requestAccountList("1",keyword,sortType,pagination);
     }
 
     //请求数据成功
     @Override
-    public void requestMenuListSuccess(AccountListCommentBean accountListCommentBean) {
+    public void requestAccountListSuccess(AccountListCommentBean accountListCommentBean) {
         // Only a "more" value of exactly 1 keeps load-more enabled; any other value shows the
         // footer and stops further paging.
         if (1 == accountListCommentBean.getPaginated().getMore()) {
@@ -176,7 +176,7 @@ public class KryptonGoldNumberActivity extends BaseActivity<AccountListCommentPr
      * On failure the refresh or load-more indicator is finished and a raised page stepped back.
      */
     @Override
-    public void requestMenuListFail() {
+    public void requestAccountListFail() {
         DataUtil.finishFailedLoad(srl, pagination);
     }
 

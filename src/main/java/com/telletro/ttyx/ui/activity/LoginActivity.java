@@ -191,7 +191,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
                             if ("600000".equals(tokenRet.getCode())) {
                                 Log.i("asdasdasdasd", "获取token成功");
                                 String mToken = tokenRet.getToken();
-                                DataRequestUtil.getInstance(mContext).logins(mToken, "YOUR_UMENG_APPKEY", new OnCallBackListener() {
+                                DataRequestUtil.getInstance(mContext).oneClickLogin(mToken, "YOUR_UMENG_APPKEY", new OnCallBackListener() {
                                     @Override
                                     public void callBack(Object result) {
                                         UserBean mUserBean = (UserBean) result;

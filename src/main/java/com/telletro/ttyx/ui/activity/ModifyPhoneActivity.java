@@ -56,7 +56,7 @@ public class ModifyPhoneActivity extends BaseActivity {
     }
 
     @Subscriber(tag = "modify_successfully")
-    public void loginOut(Object msg) {
+    public void modify_successfully(Object msg) {
         finish();
     }
 

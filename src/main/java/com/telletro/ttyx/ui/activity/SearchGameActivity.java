@@ -147,7 +147,7 @@ public class SearchGameActivity extends BaseActivity<SearchGamePresenter> implem
         });
         // The callback from the clear widget redraws the history so it reappears after the text is
         // cleared.
-        homeSearchEdit.asdasd(new OnCallBackListener() {
+        homeSearchEdit.setOnClearListener(new OnCallBackListener() {
             @Override
             public void callBack(Object data) {
                 getLocalSearchData();
@@ -171,7 +171,7 @@ public class SearchGameActivity extends BaseActivity<SearchGamePresenter> implem
 
             }
         });
-        ToRefresh();
+        initRefresh();
 
         DataUtil.maiDian(mContext, "SearchViewAppear", "", "", "");
     }
@@ -305,7 +305,7 @@ public class SearchGameActivity extends BaseActivity<SearchGamePresenter> implem
      * Pull-to-refresh reloads page 1, and load-more fetches the next page only while the last
      * result reports more == 1.
      */
-    public void ToRefresh() {
+    public void initRefresh() {
         refreshLayout.setEnableAutoLoadMore(true);
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -341,7 +341,7 @@ public class SearchGameActivity extends BaseActivity<SearchGamePresenter> implem
     @Override
     public void searchSuccess(SearchGameBean searchGameEntity) {
         lastResult = searchGameEntity;
-        searchAdapter.setString(searchContent);
+        searchAdapter.setKeyword(searchContent);
         // more == 1 means the server has further pages; any other value turns load-more off.
         if (1 == searchGameEntity.getPaginated().getMore()) {
             refreshLayout.setNoMoreData(false);

@@ -129,11 +129,11 @@ public class WelfareNumberActivity extends BaseActivity<AccountListCommentPresen
     private void requestData() {
         // The fixed arguments "3", "" and "new" go to the presenter unchanged with the current
         // page.
-        mPresenter.requestMenuList("3","","new",pagination);
+        mPresenter.requestAccountList("3","","new",pagination);
     }
 
     @Override
-    public void requestMenuListSuccess(AccountListCommentBean data) {
+    public void requestAccountListSuccess(AccountListCommentBean data) {
         // A "more" value of exactly 1 keeps load-more enabled; any other value ends paging and
         // shows the footer.
         if (1 == data.getPaginated().getMore()) {
@@ -155,7 +155,7 @@ public class WelfareNumberActivity extends BaseActivity<AccountListCommentPresen
     }
 
     @Override
-    public void requestMenuListFail() {
+    public void requestAccountListFail() {
         DataUtil.finishFailedLoad(srl, pagination);
     }
 }

@@ -21,7 +21,7 @@ public class SearchGameAdapter extends BaseQuickAdapter<SearchGameBean.ItemsBean
         super(R.layout.item_history_game);
     }
     public String keyword;
-    public void setString(String keyword) {
+    public void setKeyword(String keyword) {
         this.keyword = keyword;
     }
     @Override

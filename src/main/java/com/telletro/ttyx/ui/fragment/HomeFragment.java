@@ -244,7 +244,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
                 // Fetches the news body by linkId before navigating. The callback fills the same
                 // bundle with the banner title and the fetched content, so the activity opens only
                 // when callBack runs.
-                DataRequestUtil.getInstance(getActivity()).requsetNewsDetail(bannerListBean.getLinkId(), new OnCallBackListener() {
+                DataRequestUtil.getInstance(getActivity()).requestNewsDetail(bannerListBean.getLinkId(), new OnCallBackListener() {
                     @Override
                     public void callBack(Object data) {
                         NewsDetailsBean newsDetailsBean = (NewsDetailsBean) data;

@@ -2,7 +2,7 @@
  * Shows a paged, sortable list of accounts, requested through AccountListCommentPresenter with the
  * fixed argument "1", the current keyword and sortType, and pagination. The paging state lives in
  * pagination. Pull-to-refresh and the sort tabs reset page to 1, load-more increments it, and
- * requestMenuListSuccess uses that page number to choose between replacing and appending. The
+ * requestAccountListSuccess uses that page number to choose between replacing and appending. The
  * response's more flag turns load-more on or off and removes or attaches a footer inflated from
  * layout_bottom. Tapping a row opens AccountNumberDetailsActivity for that account, and the search
  * icon opens SearchGameActivity.
@@ -70,12 +70,12 @@ public class KryptonGoldNumberFragment extends BaseFragment<AccountListCommentPr
      */
     public String keyword = "";
     /**
-     * Sort key passed to requestMenuList. onClick sets it to "new", "ratio", "priceAsc" or
+     * Sort key passed to requestAccountList. onClick sets it to "new", "ratio", "priceAsc" or
      * "priceDesc".
      */
     public String sortType = "new";
     /**
-     * Inflated once in initTitle. requestMenuListSuccess attaches or removes it depending on
+     * Inflated once in initFooter. requestAccountListSuccess attaches or removes it depending on
      * whether more pages exist.
      */
     public View footerView;
@@ -124,19 +124,19 @@ public class KryptonGoldNumberFragment extends BaseFragment<AccountListCommentPr
         });
     }
 
-    private void initTitle() {
+    private void initFooter() {
         // Inflated with a null parent, so it gets no layout params from a root. It is used only as
         // the adapter's footer.
         footerView = LayoutInflater.from(mContext).inflate(R.layout.layout_bottom, null);
     }
 
     private void requestData() {
-        mPresenter.requestMenuList("1", keyword, sortType, pagination);
+        mPresenter.requestAccountList("1", keyword, sortType, pagination);
     }
 
     @Override
     public void initView() {
-        initTitle();
+        initFooter();
         initList();
         initRefresh();
         // Starts paging at page 1. It is created after initRefresh and before the first
@@ -146,7 +146,7 @@ public class KryptonGoldNumberFragment extends BaseFragment<AccountListCommentPr
     }
 
     @Override
-    public void requestMenuListSuccess(AccountListCommentBean accountListCommentBean) {
+    public void requestAccountListSuccess(AccountListCommentBean accountListCommentBean) {
         // A more value of 1 means another page exists, so load-more stays enabled and the footer
         // is removed. Any other value disables load-more and shows footerView.
         if (1 == accountListCommentBean.getPaginated().getMore()) {
@@ -170,7 +170,7 @@ public class KryptonGoldNumberFragment extends BaseFragment<AccountListCommentPr
     }
 
     @Override
-    public void requestMenuListFail() {
+    public void requestAccountListFail() {
         DataUtil.finishFailedLoad(srl, pagination);
     }
 

@@ -1,6 +1,6 @@
 /*
  * Renders the account page: avatar, mobile number and voucher count from the stored user, the
- * cache size, and entries that open other screens. showDate fills the user section from DataUtil
+ * cache size, and entries that open other screens. showData fills the user section from DataUtil
  * and runs again when the login_out, modify_successfully or login_success event tags are posted.
  * onHiddenChanged refreshes the cache size and, for a logged-in user, fetches the voucher count
  * from the server each time the fragment is shown again. Entries tied to an account send a
@@ -93,7 +93,7 @@ public class MineFragment extends BaseFragment {
         this.view_statusBar.setLayoutParams(layoutParams);
     }
 
-    private void showDate() {
+    private void showData() {
         try {
             // A logged-in user with no stored user bean leaves the previous avatar, number and
             // count in place.
@@ -133,7 +133,7 @@ public class MineFragment extends BaseFragment {
     @Override
     public void initView() {
         initStatusBar();
-        showDate();
+        showData();
         try {
             // Computing the cache size may throw. In that case the text is simply left unchanged.
             this.cacheText.setText(DataClearManager.getTotalCacheSize(this.mContext));
@@ -155,12 +155,12 @@ public class MineFragment extends BaseFragment {
      */
     @Subscriber(tag = "login_out")
     public void loginOut(Object obj) {
-        showDate();
+        showData();
     }
 
     @Subscriber(tag = "modify_successfully")
     public void modify_successfully(Object obj) {
-        showDate();
+        showData();
     }
 
     @OnClick({R.id.account_parent, R.id.ll_my_djj, R.id.ll_my_game, R.id.clear_cache_parent, R.id.ll_about, R.id.ll_my_hope, R.id.ll_user_agreement, R.id.ll_user_privacy})
@@ -235,7 +235,7 @@ public class MineFragment extends BaseFragment {
                         @Override
                         public void callBack(Object obj) {
                             UserBean userBean = (UserBean) obj;
-                            // Same rule as in showDate: a count of zero hides the badge.
+                            // Same rule as in showData: a count of zero hides the badge.
                             if (userBean.getVoucherNum() != 0) {
                                 MineFragment.this.djj_num.setVisibility(View.VISIBLE);
                                 MineFragment.this.djj_num.setText("" + userBean.getVoucherNum());
@@ -252,12 +252,12 @@ public class MineFragment extends BaseFragment {
     }
 
     /**
-     * The payload must be a UserBean or null, or the cast throws before showDate runs. The redraw
+     * The payload must be a UserBean or null, or the cast throws before showData runs. The redraw
      * itself reads stored data, not the payload.
      */
     @Subscriber(tag = "login_success")
     public void refreshUserInfo(Object obj) {
         UserBean userBean = (UserBean) obj;
-        showDate();
+        showData();
     }
 }

@@ -10,7 +10,8 @@ import com.telletro.ttyx.listener.OnCallBackListener;
 
 /**
  * 带清除按钮的输入框: the right drawable (the one set in XML, else the framework's clear icon) is
- * shown while there is text; tapping it empties the text and calls the listener set by asdasd.
+ * shown while there is text; tapping it empties the text and calls the listener set by
+ * setOnClearListener.
  */
 public class ClearEditText extends EditText {
 
@@ -30,7 +31,7 @@ public class ClearEditText extends EditText {
     /**
      * Registers the callback fired (with null) after the clear button has emptied the text.
      */
-    public void asdasd(OnCallBackListener listener) {
+    public void setOnClearListener(OnCallBackListener listener) {
         this.callBackListener = listener;
     }
 

@@ -8,7 +8,7 @@ import com.telletro.ttyx.R;
 
 /**
  * 点播控制条: dkplayer-ui's VodControlView with a mute icon before the full-screen button; taps on
- * the icon go to the listener set by setOnItemClickLitener, which switches the sound and the image.
+ * the icon go to the listener set by setOnItemClickListener, which switches the sound and the image.
  */
 public class VodControlView extends xyz.doikki.videocontroller.component.VodControlView {
 
@@ -16,7 +16,7 @@ public class VodControlView extends xyz.doikki.videocontroller.component.VodCont
      * The mute icon of the control view created last.
      */
     public static ImageView iv_yinliang;
-    private setOnItemClickListener onItemClickListener;
+    private OnItemClickListener onItemClickListener;
 
     public VodControlView(Context context) {
         super(context);
@@ -36,11 +36,11 @@ public class VodControlView extends xyz.doikki.videocontroller.component.VodCont
         bottomContainer.addView(icon, bottomContainer.getChildCount() - 1, new LinearLayout.LayoutParams(size, size));
     }
 
-    public void setOnItemClickLitener(setOnItemClickListener onItemClickListener) {
+    public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
         this.onItemClickListener = onItemClickListener;
     }
 
-    public interface setOnItemClickListener {
+    public interface OnItemClickListener {
         void onItemClick(ImageView iv_yinliang);
     }
 }
