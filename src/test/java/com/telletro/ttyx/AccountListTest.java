@@ -102,7 +102,7 @@ public class AccountListTest extends AppTest {
     @Test
     public void mainTabZeroShowsKryptonGoldFragmentWhenSwitchedOff() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.kryptonGoldTabEnabled = false;
+        main.homeTabEnabled = false;
         idleUntil(() -> main.findViewById(R.id.btn_confirm) != null);
         main.findViewById(R.id.btn_confirm).performClick();
         idleUntil(() -> main.kryptonGoldNumberFragment != null && main.kryptonGoldNumberFragment.adapter != null

@@ -230,13 +230,12 @@ public class AccountNumberDetailsActivity extends BaseActivity<AccountNumberDeta
     //登录成功后重新请求账号数据
     @Subscriber(tag = "login_success")
     public void loginSuccess(Object loginSuccess) {
-        UserBean userBean = (UserBean) loginSuccess;
         mPresenter.requestAccountNumberDetails(detailsId);
     }
 
     //领券说明弹出后标记领号说明已读
     @Subscriber(tag = "refresh_details")
-    public void refreshDialogPop(Object loginSuccess) {
+    public void refreshDialogPop(Object event) {
         accountNumberDetails.getGameInfo().setIsAlertReceiveNotice(false);
         mPresenter.collarNumberDescriptionRead();
     }
@@ -452,7 +451,7 @@ public class AccountNumberDetailsActivity extends BaseActivity<AccountNumberDeta
             // marked received so the pop stays correct after the data is reloaded.
             receiveCouponPop.mList.get(position).setIsReceived(true);
             receiveCouponPop.adapterReceiveCoupon.notifyDataSetChanged();
-            ((AccountNumberDetailsBean.VoucherInfoBean.ItemsBean)accountNumberDetails.getVoucherInfo().getItems().get(position)).setIsReceived(true);
+            accountNumberDetails.getVoucherInfo().getItems().get(position).setIsReceived(true);
             new XPopup.Builder(this)
                     .hasShadowBg(true)// 是否有阴影背景。默认为true
                     .moveUpToKeyboard(true)//是否移动到软键盘上面，默认为true
@@ -584,10 +583,10 @@ public class AccountNumberDetailsActivity extends BaseActivity<AccountNumberDeta
         @Override
         public void onPlayStateChanged(int playState) {
             switch (playState) {
-                // Play state 1 restores the saved mute choice, muted by default, when playback
-                // begins. It writes through the static VodControlView.iv_yinliang, so it touches
-                // whichever control view set that field last.
-                case 1://按保存的设置决定是否静音
+                // The preparing state restores the saved mute choice, muted by default, when
+                // playback begins. It writes through the static VodControlView.iv_yinliang, so it
+                // touches whichever control view set that field last.
+                case VideoView.STATE_PREPARING://按保存的设置决定是否静音
                     if (SPUtils.getSharedBooleanData(mContext, "sp_key_first_new_gamemec", true)) {
                         videoView.setMute(true);
                         VodControlView.iv_yinliang.setImageResource(R.drawable.dkplayer_ic_action_volume_off);
@@ -706,9 +705,9 @@ public class AccountNumberDetailsActivity extends BaseActivity<AccountNumberDeta
             ll_gameScreenshot.setVisibility(View.VISIBLE);
             v_gameScreenshot.setVisibility(View.VISIBLE);
             //设置游戏截图图的布局
-            LinearLayoutManager linearLayoutManager = new GridLayoutManager(this, 3);
-            linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-            rv_gameScreenshot.setLayoutManager(linearLayoutManager);
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
+            gridLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+            rv_gameScreenshot.setLayoutManager(gridLayoutManager);
             gameScreenshotAdapter = new GameScreenshotAdapter(accountNumberDetails.getGameInfo().getPicList());
             rv_gameScreenshot.setAdapter(gameScreenshotAdapter);
             gameScreenshotAdapter.setOnItemClickListener(new OnItemClickListener() {

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.os.Build;
-import android.os.Handler;
 import android.util.Log;
 import android.view.View;
 import android.widget.EditText;
@@ -68,16 +67,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
 
     private ProgressDialog mProgressDialog;
 
-    private boolean checkRet;
-
     private TextView switchTV;
-
-    private String token;
-
-    public LoginActivity() {
-        new Handler() {
-        };
-    }
 
     // 配置授权页界面
     private void configLoginTokenPort() {
@@ -130,7 +120,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
                 .setWebNavReturnImgPath("  ")
                 .setNavReturnHidden(false)
                 .setLogoImgPath("logo")
-                .setStatusBarUIFlag(1)
+                .setStatusBarUIFlag(View.SYSTEM_UI_FLAG_LOW_PROFILE)
                 .setLogBtnTextColor(Color.parseColor("#FFFFFF"))
                 .setLogBtnBackgroundPath("botton_yuan_newh")
                 .setStatusBarColor(Color.TRANSPARENT)
@@ -194,13 +184,13 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
                                 DataRequestUtil.getInstance(mContext).oneClickLogin(mToken, "YOUR_UMENG_APPKEY", new OnCallBackListener() {
                                     @Override
                                     public void callBack(Object result) {
-                                        UserBean mUserBean = (UserBean) result;
+                                        UserBean userBean = (UserBean) result;
                                         // Same keys and event tag as loginSuccess. Both login
                                         // paths must stay in step.
                                         SPUtils.setSharedBooleanData(mContext, "login_state", true);
-                                        SPUtils.setSharedObjectData(mContext, "user_bean", mUserBean);
+                                        SPUtils.setSharedObjectData(mContext, "user_bean", userBean);
                                         Log.e("asdasdasdasd", "一键登录成功");
-                                        EventBus.getDefault().post(mUserBean, "login_success");
+                                        EventBus.getDefault().post(userBean, "login_success");
 
                                         // Tear down the SDK page before release() and finish(), so
                                         // it does not outlive this activity.
@@ -451,11 +441,11 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     }
 
     @Override
-    public void loginSuccess(UserBean mUserBean) {
+    public void loginSuccess(UserBean userBean) {
         // Same persistence keys and event tag as the one-click success path.
         SPUtils.setSharedBooleanData(mContext, "login_state", true);
-        SPUtils.setSharedObjectData(mContext, "user_bean", mUserBean);
-        EventBus.getDefault().post(mUserBean, "login_success");
+        SPUtils.setSharedObjectData(mContext, "user_bean", userBean);
+        EventBus.getDefault().post(userBean, "login_success");
         finish();
     }
 

@@ -27,7 +27,6 @@ import com.gznb.common.commonutils.SPUtils;
 import com.gznb.common.commonutils.ToastUitl;
 import com.lxj.xpopup.XPopup;
 import com.telletro.ttyx.R;
-import com.telletro.ttyx.bean.UserBean;
 import com.telletro.ttyx.listener.OnCallBackListener;
 import com.telletro.ttyx.ui.dialog.PrivacyPolicyPop;
 import com.telletro.ttyx.ui.fragment.GameLibraryFragment;
@@ -70,7 +69,7 @@ public class MainActivity extends BaseActivity {
      * When true, tab 0 shows HomeFragment; when false, tab 0 shows KryptonGoldNumberFragment
      * instead. Nothing in this class changes it after construction.
      */
-    public boolean kryptonGoldTabEnabled =true;
+    public boolean homeTabEnabled =true;
 
     @BindView(R.id.img_tabHome)
     public ImageView img_tabHome;
@@ -109,8 +108,8 @@ public class MainActivity extends BaseActivity {
         // The agreement flag defaults to true, so a first install shows the privacy popup. Tab 0
         // is only selected here once the user has agreed before; otherwise the popup callback
         // selects it.
-        boolean isAgree = SPUtils.getSharedBooleanData(mContext, "sp_show_agreement", true);
-        if (!isAgree) {
+        boolean agreementPending = SPUtils.getSharedBooleanData(mContext, "sp_show_agreement", true);
+        if (!agreementPending) {
             setTabSelection(0);
         }
         initStatusBar();
@@ -136,8 +135,8 @@ public class MainActivity extends BaseActivity {
      */
     private void showAgreement() {
         // Same key and default as in initView. True means the agreement has not been accepted yet.
-        boolean isAgree = SPUtils.getSharedBooleanData(this, "sp_show_agreement", true);
-        if (isAgree) {
+        boolean agreementPending = SPUtils.getSharedBooleanData(this, "sp_show_agreement", true);
+        if (agreementPending) {
             new XPopup.Builder(this)
                     .hasShadowBg(true)
                     .dismissOnTouchOutside(false)
@@ -178,8 +177,6 @@ public class MainActivity extends BaseActivity {
 
     @Subscriber(tag = "login_success")
     public void refreshUserInfo(Object msg) {
-        // The cast throws ClassCastException if a non-UserBean is posted with this tag.
-        UserBean userBean = (UserBean) msg;
     }
 
     @Subscriber(tag = "login_out")
@@ -230,7 +227,7 @@ public class MainActivity extends BaseActivity {
         // An index outside 0..3 hides every fragment and highlights no tab.
         switch (index) {
             case 0:
-                if (!kryptonGoldTabEnabled) {
+                if (!homeTabEnabled) {
                     // 设置白色背景中的状态栏文字颜色
                     ImmersionBar.with(this)
                             .statusBarDarkFont(true)  //状态栏字体是深色，不写默认为亮色
@@ -430,9 +427,7 @@ public class MainActivity extends BaseActivity {
     }
 
     private void requestAppVersion() {
-        VersionCheckListener versionCheckListener = new VersionCheckListener();
-        versionCheckListener.mainActivity = this;
-        DataRequestUtil.getInstance(mContext).appVersion(versionCheckListener);
+        DataRequestUtil.getInstance(mContext).appVersion(new VersionCheckListener(this));
     }
 
 

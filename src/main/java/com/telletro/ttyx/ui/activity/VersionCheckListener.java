@@ -11,7 +11,11 @@ import com.telletro.ttyx.util.DownloadUtils;
 import java.io.File;
 
 public class VersionCheckListener implements OnCallBackListener {
-    public MainActivity mainActivity;
+    private final MainActivity mainActivity;
+
+    public VersionCheckListener(MainActivity mainActivity) {
+        this.mainActivity = mainActivity;
+    }
 
     @Override
     public void callBack(Object o) {

@@ -57,8 +57,6 @@ public class WebViewActivity extends BaseActivity {
     @Override
     public void initView() {
         type = getIntent().getStringExtra("type");
-        // The "url" extra is read, but the result is not used; only type decides what is loaded.
-        getIntent().getStringExtra("url");
 
         progressBar.setMax(100);
         initWebView();
