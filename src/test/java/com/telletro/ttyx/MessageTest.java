@@ -152,12 +152,12 @@ public class MessageTest extends AppTest {
         messages.pagination = new Pagination(1, 1);
         messages.srl.autoRefresh();
         idleUntil(() -> messages.messageAdapter.getData().size() == 1);
-        assertEquals(View.GONE, messages.linearLayout.getVisibility());
+        assertEquals(View.GONE, messages.footerLayout.getVisibility());
 
         pullUp(messages.srl);
         idleUntil(() -> messages.messageAdapter.getData().size() == 2);
         assertEquals(2, messages.pagination.getPage());
-        assertEquals(View.VISIBLE, messages.linearLayout.getVisibility());
+        assertEquals(View.VISIBLE, messages.footerLayout.getVisibility());
         MyPagesTest.failedLoadsEnd(messages.srl, messages.recyclerView, messages.pagination);
     }
 

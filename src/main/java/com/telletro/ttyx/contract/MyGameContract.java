@@ -13,6 +13,6 @@ public interface MyGameContract {
     }
 
     abstract class Presenter extends BasePresenter<View> {
-        public abstract void getMyGameAccountList(String gameName, Pagination pagination);
+        public abstract void getMyGameAccountList(String accountType, Pagination pagination);
     }
 }

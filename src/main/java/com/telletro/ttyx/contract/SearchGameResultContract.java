@@ -13,6 +13,6 @@ public interface SearchGameResultContract {
     }
 
     abstract class Presenter extends BasePresenter<View> {
-        public abstract void searchRes(String gameName, String orderSort, Pagination pagination);
+        public abstract void searchRes(String gameId, String orderSort, Pagination pagination);
     }
 }

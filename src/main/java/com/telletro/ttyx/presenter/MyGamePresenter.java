@@ -20,11 +20,11 @@ import org.json.JSONObject;
 public class MyGamePresenter extends MyGameContract.Presenter {
 
     @Override
-    public void getMyGameAccountList(String gameName,Pagination pagination) {
+    public void getMyGameAccountList(String accountType,Pagination pagination) {
         JSONObject param = new JSONObject();
         try {
-            // gameName is sent under the key accountType, so the server treats it as a filter.
-            param.put("accountType", gameName);
+            // The server treats accountType as a filter.
+            param.put("accountType", accountType);
             // A null pagination throws here, outside the catch.
             param.put("pagination", pagination.getPageInfo());
         } catch (JSONException e) {

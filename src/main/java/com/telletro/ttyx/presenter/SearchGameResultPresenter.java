@@ -20,12 +20,11 @@ import org.json.JSONObject;
 public class SearchGameResultPresenter extends SearchGameResultContract.Presenter{
 
     @Override
-    public void searchRes(String gameName, String orderSort, Pagination pagination) {
+    public void searchRes(String gameId, String orderSort, Pagination pagination) {
         JSONObject jsonObject = new JSONObject();
         try {
-            // The game name is sent under the "accountId" key; the server reads the search term
-            // from that field.
-            jsonObject.put("accountId", gameName);
+            // The game id is sent under the "accountId" key; the server looks the game up by it.
+            jsonObject.put("accountId", gameId);
             jsonObject.put("usort", orderSort);
             // A null pagination throws here, outside the catch, since only JSONException is
             // caught.

@@ -311,7 +311,7 @@ public class DataRequestUtil {
                         // fails, the caller is never notified.
                         getInstance(context).getMemberInfo(new OnCallBackListener() {
                             @Override
-                            public void callBack(Object date) {
+                            public void callBack(Object data) {
                                 // Passes the auth response, not the refreshed user, to the caller.
                                 listener.callBack(response.data);
                             }

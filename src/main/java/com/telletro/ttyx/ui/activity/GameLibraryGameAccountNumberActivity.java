@@ -178,12 +178,12 @@ public class GameLibraryGameAccountNumberActivity extends BaseActivity<GameLibra
         //列表条目的点击事件处理
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
                 Bundle bundle = new Bundle();
                 // Reads the adapter's own data by position, so the position must come from this
                 // adapter's current list.
-                bundle.putString("id", adapter.getData().get(i).getId());
-                bundle.putString("gameName", adapter.getData().get(i).getGameName());
+                bundle.putString("id", adapter.getData().get(position).getId());
+                bundle.putString("gameName", adapter.getData().get(position).getGameName());
                 startActivity(AccountNumberDetailsActivity.class, bundle);
             }
         });

@@ -104,12 +104,10 @@ public class KryptonGoldNumberActivity extends BaseActivity<AccountListCommentPr
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                // The position indexes adapter.getData(), so items must be
-                // AccountListCommentBean.ItemsBean or the casts throw.
-                DataUtil.maiDian(mContext,"ClickTheGameOfPaidAccountsIcon","","", ((AccountListCommentBean.ItemsBean)(KryptonGoldNumberActivity.this.adapter.getData().get(position))).getGameName());
+                DataUtil.maiDian(mContext,"ClickTheGameOfPaidAccountsIcon","","", KryptonGoldNumberActivity.this.adapter.getData().get(position).getGameName());
                 Bundle bundle = new Bundle();
-                bundle.putString("id", ((AccountListCommentBean.ItemsBean)(KryptonGoldNumberActivity.this.adapter.getData().get(position))).getId());
-                bundle.putString("gameName", ((AccountListCommentBean.ItemsBean)(KryptonGoldNumberActivity.this.adapter.getData().get(position))).getGameName());
+                bundle.putString("id", KryptonGoldNumberActivity.this.adapter.getData().get(position).getId());
+                bundle.putString("gameName", KryptonGoldNumberActivity.this.adapter.getData().get(position).getGameName());
                 startActivity(AccountNumberDetailsActivity.class, bundle);
             }
         });

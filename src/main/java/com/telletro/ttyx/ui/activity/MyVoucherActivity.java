@@ -83,16 +83,15 @@ public class MyVoucherActivity extends BaseActivity implements ViewPager.OnPageC
             }
         });
 
-        // Page order is 0 usable, 1 used, 2 expired; the variable names are reused from the game
-        // screen and do not describe the pages.
+        // Page order is 0 usable, 1 used, 2 expired.
         List<Fragment> fragments = new ArrayList<>();
-        MyVoucherUsableFragment allGameFragment = new MyVoucherUsableFragment();
-        MyVoucherHaveBeenUsedFragment fuliGameFragment = new MyVoucherHaveBeenUsedFragment();
-        MyVoucherExpiredFragment discountFragment = new MyVoucherExpiredFragment();
+        MyVoucherUsableFragment usableFragment = new MyVoucherUsableFragment();
+        MyVoucherHaveBeenUsedFragment usedFragment = new MyVoucherHaveBeenUsedFragment();
+        MyVoucherExpiredFragment expiredFragment = new MyVoucherExpiredFragment();
 
-        fragments.add(allGameFragment);
-        fragments.add(fuliGameFragment);
-        fragments.add(discountFragment);
+        fragments.add(usableFragment);
+        fragments.add(usedFragment);
+        fragments.add(expiredFragment);
 
         FragmentAdapter mFragmentAdapter = new FragmentAdapter(getSupportFragmentManager(), fragments);
         viewPage.setAdapter(mFragmentAdapter);

@@ -45,14 +45,14 @@ public class RealNameAuthenticationActivity extends BaseActivity {
         if(!StringUtil.isEmpty(DataUtil.getUserBean(mContext).getIdNum())){
             // The ID number from the user bean goes into etInput and the real name into etPhone,
             // the fields that the submit reads them from.
-            String phone =  DataUtil.getUserBean(mContext).getIdNum();
-            etInput.setText(phone);
-            etInput.setSelection(phone.length());
+            String idNum =  DataUtil.getUserBean(mContext).getIdNum();
+            etInput.setText(idNum);
+            etInput.setSelection(idNum.length());
         }
         if(!StringUtil.isEmpty(DataUtil.getUserBean(mContext).getRealName())){
-            String phone =  DataUtil.getUserBean(mContext).getRealName();
-            etPhone.setText(phone);
-            etPhone.setSelection(phone.length());
+            String realName =  DataUtil.getUserBean(mContext).getRealName();
+            etPhone.setText(realName);
+            etPhone.setSelection(realName.length());
         }
     }
 
@@ -63,35 +63,35 @@ public class RealNameAuthenticationActivity extends BaseActivity {
         if (id == R.id.tv_finish) {
             // etPhone holds the name and etInput holds the ID number, so the checks below validate
             // the name first, then the ID length.
-            String phone = etPhone.getText().toString().trim();
-            String input = etInput.getText().toString().trim();
+            String realName = etPhone.getText().toString().trim();
+            String idNum = etInput.getText().toString().trim();
 
-            if (StringUtil.isEmpty(phone)){
+            if (StringUtil.isEmpty(realName)){
                 showShortToast(getString(R.string.yyzsxmbnwk));
                 return;
             }
 
             // A name containing emoji is rejected before any network call.
-            if (StringUtil.isEmoji(phone)){
+            if (StringUtil.isEmoji(realName)){
                 showShortToast(getString(R.string.yyzsxmbn));
                 return;
             }
 
-            if (StringUtil.isEmpty(input)){
+            if (StringUtil.isEmpty(idNum)){
                 showShortToast(getString(R.string.yysfzhbnwk));
                 return;
             }
 
             // Only the lengths 15 and 18 pass; no check is made on the characters themselves, so
             // any 15- or 18-character string is sent.
-            if (!(input.length() == 15 || input.length() == 18)){
+            if (!(idNum.length() == 15 || idNum.length() == 18)){
                 showShortToast(getString(R.string.yysfzhmwx));
                 return;
             }
 
             // The ID goes first and the name second; the activity closes only when the success
             // callback fires.
-            DataRequestUtil.getInstance(mContext).realAuth(input, phone, new OnCallBackListener() {
+            DataRequestUtil.getInstance(mContext).realAuth(idNum, realName, new OnCallBackListener() {
                 @Override
                 public void callBack(Object data) {
                     showShortToast(getString(R.string.yysavecg));

@@ -116,9 +116,9 @@ public class SearchGameActivity extends BaseActivity<SearchGamePresenter> implem
         itemLayoutParams.bottomMargin = 0;
 
 
-        LinearLayoutManager mLayoutService = new LinearLayoutManager(this);
-        mLayoutService.setOrientation(LinearLayoutManager.VERTICAL);
-        recyclerView.setLayoutManager(mLayoutService);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        recyclerView.setLayoutManager(layoutManager);
         searchAdapter = new SearchGameAdapter();
         recyclerView.setAdapter(searchAdapter);
 
@@ -190,9 +190,9 @@ public class SearchGameActivity extends BaseActivity<SearchGamePresenter> implem
             case R.id.search_text:
                 // A tap less than 1000 ms after the last accepted tap shows a toast and does not
                 // search; for example, taps at 0 and 800 ms give one search.
-                long mCurrentClickTime=Calendar.getInstance().getTimeInMillis();
-                if(mCurrentClickTime-lastClickTime>MIN_CLICK_DELAY_TIME){
-                    lastClickTime=mCurrentClickTime;
+                long currentClickTime=Calendar.getInstance().getTimeInMillis();
+                if(currentClickTime-lastClickTime>MIN_CLICK_DELAY_TIME){
+                    lastClickTime=currentClickTime;
                     searchContent = homeSearchEdit.getText().toString().trim();
                     pagination.page = 1;
                     loadData();
@@ -271,7 +271,7 @@ public class SearchGameActivity extends BaseActivity<SearchGamePresenter> implem
             for (int i = 0; i < tempList.size(); i++) {
                 TextView textView = new ShapeTextView(SearchGameActivity.this);
 
-                textView.setText("" + tempList.get(i));
+                textView.setText(tempList.get(i));
                 textView.setTextSize(13);
                 textView.setTextColor(getResources().getColor(R.color.color_666666));
                 textView.setPadding(DisplayUtil.dip2px(10),

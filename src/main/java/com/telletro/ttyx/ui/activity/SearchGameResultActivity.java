@@ -183,7 +183,7 @@ public class SearchGameResultActivity extends BaseActivity<SearchGameResultPrese
         ImageLoaderUtils.displayCorners(mContext,gameLogoImage,searchRes.getFirst().getLogo(),R.mipmap.zhan_game,DisplayUtil.dip2px(12));
 
         gameContentText.setText(searchRes.getFirst().getGameName());
-        gameNameText.setText((searchRes.getFirst().getTitle()));
+        gameNameText.setText(searchRes.getFirst().getTitle());
         // Account types "1", "2" and "3" set the label and button text; any other value leaves the
         // previous text in place.
         switch (searchRes.getFirst().getAccountType()){

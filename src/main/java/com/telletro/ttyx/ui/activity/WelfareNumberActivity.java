@@ -85,9 +85,9 @@ public class WelfareNumberActivity extends BaseActivity<AccountListCommentPresen
     }
 
     private void initList() {
-        LinearLayoutManager personalUserLayoutManager = new LinearLayoutManager(this);
-        personalUserLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        rv.setLayoutManager(personalUserLayoutManager);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        rv.setLayoutManager(layoutManager);
 
         adapter = new WelfareNumberAdapter(new ArrayList<>());
         rv.setAdapter(adapter);

@@ -18,14 +18,14 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Single-choice account list; num is the selected adapter position, and -1 means nothing is
- * selected.
+ * Single-choice account list; selectedPosition is the selected adapter position, and -1 means
+ * nothing is selected.
  */
 public class ChooseAccountNumberAdapter extends BaseQuickAdapter<AllUserAccountsBean.ItemsBean, BaseViewHolder> {
     /**
      * Stays as a plain position, so it is not adjusted when items are inserted or removed.
      */
-    public int num = -1;
+    public int selectedPosition = -1;
 
 
     public ChooseAccountNumberAdapter(List<AllUserAccountsBean.ItemsBean> data) {
@@ -41,25 +41,25 @@ public class ChooseAccountNumberAdapter extends BaseQuickAdapter<AllUserAccounts
         ImageLoaderUtils.displayCorners(getContext(), imageView, item.getLogo(), R.mipmap.zhan_game, DisplayUtil.dip2px(15));
 
         ShapeRelativeLayout relativeLayout = helper.getView(R.id.rl_bg);
-        ImageView imageView2 = helper.getView(R.id.img_check);
+        ImageView checkImage = helper.getView(R.id.img_check);
 
         ShapeBuilder shapeBuilder = new ShapeBuilder();
         shapeBuilder.setShapeType(ShapeType.RECTANGLE);
         shapeBuilder.setShapeCornersRadius(DisplayUtil.dip2px(8));
 
         // Both branches rebuild the background, so recycled rows never keep the selected stroke.
-        if (num == helper.getAdapterPosition()) {
+        if (selectedPosition == helper.getAdapterPosition()) {
             shapeBuilder.setShapeSolidColor(getContext().getResources().getColor(R.color.color_f6f6f6));
             shapeBuilder.setShapeStrokeColor(getContext().getResources().getColor(R.color.color_main));
             shapeBuilder.setShapeStrokeWidth(DisplayUtil.dip2px(1));
             shapeBuilder.into(relativeLayout);
 
-            imageView2.setVisibility(View.VISIBLE);
+            checkImage.setVisibility(View.VISIBLE);
         } else {
             shapeBuilder.setShapeSolidColor(getContext().getResources().getColor(R.color.color_f6f6f6));
             shapeBuilder.into(relativeLayout);
 
-            imageView2.setVisibility(View.GONE);
+            checkImage.setVisibility(View.GONE);
         }
 
         relativeLayout.setOnClickListener(new View.OnClickListener() {
@@ -67,7 +67,7 @@ public class ChooseAccountNumberAdapter extends BaseQuickAdapter<AllUserAccounts
             public void onClick(View v) {
                 // Stores the new choice, then redraws every row so the old selection loses its
                 // border and check mark.
-                num = helper.getAdapterPosition();
+                selectedPosition = helper.getAdapterPosition();
                 notifyDataSetChanged();
             }
         });

@@ -38,7 +38,7 @@ public class HomeListChildAdapter extends BaseQuickAdapter<HomeBean.ListBean.Ite
 
             ImageLoaderUtils.displayCorners(getContext(), view, item.getLogo(), R.mipmap.zhan_game, DisplayUtil.dip2px(15));
 
-            ShapeTextView tvAccountTape = helper.getView(R.id.tv_accountNumberType);
+            ShapeTextView tvAccountType = helper.getView(R.id.tv_accountNumberType);
             ShapeBuilder shapeBuilder = new ShapeBuilder();
             shapeBuilder.setShapeType(ShapeType.RECTANGLE);
             shapeBuilder.setShapeCornersRadius(DisplayUtil.dip2px(3));
@@ -50,32 +50,32 @@ public class HomeListChildAdapter extends BaseQuickAdapter<HomeBean.ListBean.Ite
 
                 case "1":
                     shapeBuilder.setShapeSolidColor(getContext().getResources().getColor(R.color.color_7ebe12));
-                    tvAccountTape.setText("氪金号");
+                    tvAccountType.setText("氪金号");
                     // Only type "1" shows a price; the other handled types blank the price so a
                     // recycled row does not show a stale one.
                     helper.setText(R.id.tv_amountMoney, item.getPrice());
                     break;
                 case "2":
                     shapeBuilder.setShapeSolidColor(getContext().getResources().getColor(R.color.color_ffb412));
-                    tvAccountTape.setText("折扣号");
+                    tvAccountType.setText("折扣号");
                     helper.setText(R.id.tv_amountMoney, "");
                     break;
                 case "3":
                     shapeBuilder.setShapeSolidColor(getContext().getResources().getColor(R.color.color_ff7b52));
-                    tvAccountTape.setText("福利号");
+                    tvAccountType.setText("福利号");
                     helper.setText(R.id.tv_amountMoney, "");
                     break;
             }
 
             // Applied after the switch so the chosen fill colour takes effect.
-            shapeBuilder.into(tvAccountTape);
+            shapeBuilder.into(tvAccountType);
 
             ShapeTextView tvType = helper.getView(R.id.tv_gameType);
-            ShapeBuilder shapeBuilder1 = new ShapeBuilder();
-            shapeBuilder1.setShapeType(ShapeType.RECTANGLE);
-            shapeBuilder1.setShapeCornersRadius(DisplayUtil.dip2px(2));
-            shapeBuilder1.setShapeSolidColor(getContext().getResources().getColor(R.color.color_eaf1fe));
-            shapeBuilder1.into(tvType);
+            ShapeBuilder typeBuilder = new ShapeBuilder();
+            typeBuilder.setShapeType(ShapeType.RECTANGLE);
+            typeBuilder.setShapeCornersRadius(DisplayUtil.dip2px(2));
+            typeBuilder.setShapeSolidColor(getContext().getResources().getColor(R.color.color_eaf1fe));
+            typeBuilder.into(tvType);
 
         }
 

@@ -37,21 +37,21 @@ public class KryptonGoldNumberAdapter extends BaseQuickAdapter<AccountListCommen
         ImageView view = helper.getView(R.id.img_gameIcon);
         ImageLoaderUtils.displayCorners(getContext(), view, item.getLogo(), R.mipmap.zhan_game, DisplayUtil.dip2px(15));
 
-        ShapeTextView tvAccountTape = helper.getView(R.id.tv_accountNumberType);
+        ShapeTextView tvAccountType = helper.getView(R.id.tv_accountNumberType);
         ShapeBuilder shapeBuilder = new ShapeBuilder();
         shapeBuilder.setShapeType(ShapeType.RECTANGLE);
         shapeBuilder.setShapeCornersRadius(DisplayUtil.dip2px(3));
         // Same green as account type "1" in HomeListChildAdapter; the badge text comes from the
         // layout.
         shapeBuilder.setShapeSolidColor(getContext().getResources().getColor(R.color.color_7ebe12));
-        shapeBuilder.into(tvAccountTape);
+        shapeBuilder.into(tvAccountType);
 
         ShapeTextView tvType = helper.getView(R.id.tv_gameType);
-        ShapeBuilder shapeBuilder1 = new ShapeBuilder();
-        shapeBuilder1.setShapeType(ShapeType.RECTANGLE);
-        shapeBuilder1.setShapeCornersRadius(DisplayUtil.dip2px(2));
-        shapeBuilder1.setShapeSolidColor(getContext().getResources().getColor(R.color.color_eaf1fe));
-        shapeBuilder1.into(tvType);
+        ShapeBuilder typeBuilder = new ShapeBuilder();
+        typeBuilder.setShapeType(ShapeType.RECTANGLE);
+        typeBuilder.setShapeCornersRadius(DisplayUtil.dip2px(2));
+        typeBuilder.setShapeSolidColor(getContext().getResources().getColor(R.color.color_eaf1fe));
+        typeBuilder.into(tvType);
 
 
     }

@@ -27,38 +27,38 @@ public class SpecialAdapter extends BaseQuickAdapter<SpecialBean.ItemsBean, Base
                 .setText(R.id.tv_gameName,item.getTitle())
                 .setText(R.id.tv_gameType,item.getTags());
         ImageView imgIcon =holder.getView(R.id.img_gameIcon);
-        ImageLoaderUtils.displayCorners(getContext(), imgIcon, item.getLogo(), R.mipmap.zhan_game, DisplayUtil.dip2px(15.0F));
-        ShapeTextView  tvAccountNumbererType=holder.getView(R.id.tv_accountNumberType);
+        ImageLoaderUtils.displayCorners(getContext(), imgIcon, item.getLogo(), R.mipmap.zhan_game, DisplayUtil.dip2px(15));
+        ShapeTextView  tvAccountNumberType=holder.getView(R.id.tv_accountNumberType);
         ShapeBuilder builder = new ShapeBuilder();
         builder.setShapeType(ShapeType.RECTANGLE);// 形状 包括：矩形 圆形 椭圆形 线形
-        builder.setShapeCornersRadius(DisplayUtil.dip2px(3.0F));// 设置统一圆角半径
+        builder.setShapeCornersRadius(DisplayUtil.dip2px(3));// 设置统一圆角半径
 
         switch (item.getAccountType()){
             case "1":
                 builder.setShapeSolidColor(getContext().getResources().getColor(R.color.color_7ebe12));// 填充色
-                tvAccountNumbererType.setText("氪金号");
+                tvAccountNumberType.setText("氪金号");
                 holder.setText(R.id.tv_amountMoney,item.getPrice());
                 break;
             case "2":
                 builder.setShapeSolidColor(getContext().getResources().getColor(R.color.color_ffb412));// 填充色
-                tvAccountNumbererType.setText("折扣号");
+                tvAccountNumberType.setText("折扣号");
                 holder.setText(R.id.tv_amountMoney,"");
                 break;
             case "3":
                 builder.setShapeSolidColor(getContext().getResources().getColor(R.color.color_ff7b52));// 填充色
-                tvAccountNumbererType.setText("福利号");
+                tvAccountNumberType.setText("福利号");
                 holder.setText(R.id.tv_amountMoney,"");
                 break;
         }
 
-        builder.into(tvAccountNumbererType);
+        builder.into(tvAccountNumberType);
 
         ShapeTextView  tv_gameType=holder.getView(R.id.tv_gameType);
-        ShapeBuilder builder4 = new ShapeBuilder();
-        builder4.setShapeType(ShapeType.RECTANGLE);// 形状 包括：矩形 圆形 椭圆形 线形
-        builder4.setShapeCornersRadius(DisplayUtil.dip2px(2.0F));// 设置统一圆角半径
-        builder4.setShapeSolidColor(getContext().getResources().getColor(R.color.color_eaf1fe));// 填充色
-        builder4.into(tv_gameType);
+        ShapeBuilder gameTypeBuilder = new ShapeBuilder();
+        gameTypeBuilder.setShapeType(ShapeType.RECTANGLE);// 形状 包括：矩形 圆形 椭圆形 线形
+        gameTypeBuilder.setShapeCornersRadius(DisplayUtil.dip2px(2));// 设置统一圆角半径
+        gameTypeBuilder.setShapeSolidColor(getContext().getResources().getColor(R.color.color_eaf1fe));// 填充色
+        gameTypeBuilder.into(tv_gameType);
 
         if (holder.getLayoutPosition() == getData().size()-1){
             holder.getView(R.id.v_bottomLine).setVisibility(View.GONE);

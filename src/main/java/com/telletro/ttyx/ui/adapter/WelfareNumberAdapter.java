@@ -26,19 +26,19 @@ public class WelfareNumberAdapter extends BaseQuickAdapter<AccountListCommentBea
                 .setText(R.id.tv_gameName,item.getTitle())
                 .setText(R.id.tv_gameType,item.getTags());
         ImageView imgIcon =holder.getView(R.id.img_gameIcon);
-        ImageLoaderUtils.displayCorners(getContext(), imgIcon, item.getLogo(), R.mipmap.zhan_game, DisplayUtil.dip2px(15.0F));
-        ShapeTextView  tvAccountNumbererType=holder.getView(R.id.tv_accountNumberType);
+        ImageLoaderUtils.displayCorners(getContext(), imgIcon, item.getLogo(), R.mipmap.zhan_game, DisplayUtil.dip2px(15));
+        ShapeTextView  tvAccountNumberType=holder.getView(R.id.tv_accountNumberType);
         ShapeBuilder builder = new ShapeBuilder();
         builder.setShapeType(ShapeType.RECTANGLE);// 形状 包括：矩形 圆形 椭圆形 线形
-        builder.setShapeCornersRadius(DisplayUtil.dip2px(3.0F));// 设置统一圆角半径
+        builder.setShapeCornersRadius(DisplayUtil.dip2px(3));// 设置统一圆角半径
         builder.setShapeSolidColor(getContext().getResources().getColor(R.color.color_ff7b52));// 填充色
-        builder.into(tvAccountNumbererType);
+        builder.into(tvAccountNumberType);
 
         ShapeTextView  tv_gameType=holder.getView(R.id.tv_gameType);
-        ShapeBuilder builder4 = new ShapeBuilder();
-        builder4.setShapeType(ShapeType.RECTANGLE);// 形状 包括：矩形 圆形 椭圆形 线形
-        builder4.setShapeCornersRadius(DisplayUtil.dip2px(2.0F));// 设置统一圆角半径
-        builder4.setShapeSolidColor(getContext().getResources().getColor(R.color.color_eaf1fe));// 填充色
-        builder4.into(tv_gameType);
+        ShapeBuilder gameTypeBuilder = new ShapeBuilder();
+        gameTypeBuilder.setShapeType(ShapeType.RECTANGLE);// 形状 包括：矩形 圆形 椭圆形 线形
+        gameTypeBuilder.setShapeCornersRadius(DisplayUtil.dip2px(2));// 设置统一圆角半径
+        gameTypeBuilder.setShapeSolidColor(getContext().getResources().getColor(R.color.color_eaf1fe));// 填充色
+        gameTypeBuilder.into(tv_gameType);
     }
 }

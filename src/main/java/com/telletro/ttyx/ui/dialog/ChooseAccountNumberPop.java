@@ -131,12 +131,12 @@ public class ChooseAccountNumberPop extends CenterPopupView implements View.OnCl
     }
 
     private void chooseAccountNumber() {
-        int num = adapterChoose.num;
-        if (num < 0) {
+        int selectedPosition = adapterChoose.selectedPosition;
+        if (selectedPosition < 0) {
             ToastUitl.showShort("请选择账号");
             return;
         }
-        onCallBackListener.callBack(num);
+        onCallBackListener.callBack(selectedPosition);
         dismiss();
     }
 }

@@ -46,8 +46,8 @@ public class PrivacyPolicyPop extends CenterPopupView implements View.OnClickLis
     }
 
     private void initView() {
-        userAgreement = (TextView) findViewById(R.id.tv_userAgreement);
-        privacyPolicy = (TextView) findViewById(R.id.tv_privacyPolicy);
+        userAgreement = findViewById(R.id.tv_userAgreement);
+        privacyPolicy = findViewById(R.id.tv_privacyPolicy);
         btnCancel = findViewById(R.id.btn_cancel);
         btnConfirm = findViewById(R.id.btn_confirm);
         message = findViewById(R.id.tvMessage);

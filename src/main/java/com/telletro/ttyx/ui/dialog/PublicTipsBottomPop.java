@@ -39,9 +39,9 @@ public class PublicTipsBottomPop extends BottomPopupView implements View.OnClick
      * Title and body are set once from the constructor values. Fields changed later are not shown.
      */
     private void initView() {
-        img_dismiss = (ImageView) findViewById(R.id.img_dismiss);
-        tv_title = (TextView) findViewById(R.id.tv_title);
-        tv_content = (TextView) findViewById(R.id.tv_content);
+        img_dismiss = findViewById(R.id.img_dismiss);
+        tv_title = findViewById(R.id.tv_title);
+        tv_content = findViewById(R.id.tv_content);
         tv_title.setText(titleText);
         tv_content.setText(contentText);
     }

@@ -40,9 +40,9 @@ public class PublicTipsPop extends CenterPopupView implements View.OnClickListen
      * Texts are copied into the views once here. Fields changed later are not shown.
      */
     private void initView() {
-        tv_title = (TextView) findViewById(R.id.tv_title);
-        tv_content = (TextView) findViewById(R.id.tv_content);
-        tv_confirm = (TextView) findViewById(R.id.tv_confirm);
+        tv_title = findViewById(R.id.tv_title);
+        tv_content = findViewById(R.id.tv_content);
+        tv_confirm = findViewById(R.id.tv_confirm);
         tv_title.setText(titleText);
         tv_content.setText(contentText);
         tv_confirm.setText(confirmText);

@@ -43,14 +43,14 @@ public class ReceiveAccountNumberSuccessPop extends CenterPopupView implements V
      * The bean is read while the views are set up, so it must be non-null by then.
      */
     private void initView() {
-        img_dismiss = (ImageView) findViewById(R.id.img_dismiss);
-        tv_title = (TextView) findViewById(R.id.tv_title);
-        tv_gameName = (TextView) findViewById(R.id.tv_gameName);
-        tv_accountNumber = (TextView) findViewById(R.id.tv_accountNumber);
-        tv_pwd = (TextView) findViewById(R.id.tv_pwd);
-        tv_copyAccountNumber = (TextView) findViewById(R.id.tv_copyAccountNumber);
-        tv_copyPwd = (TextView) findViewById(R.id.tv_copyPwd);
-        tv_coupon = (TextView) findViewById(R.id.tv_coupon);
+        img_dismiss = findViewById(R.id.img_dismiss);
+        tv_title = findViewById(R.id.tv_title);
+        tv_gameName = findViewById(R.id.tv_gameName);
+        tv_accountNumber = findViewById(R.id.tv_accountNumber);
+        tv_pwd = findViewById(R.id.tv_pwd);
+        tv_copyAccountNumber = findViewById(R.id.tv_copyAccountNumber);
+        tv_copyPwd = findViewById(R.id.tv_copyPwd);
+        tv_coupon = findViewById(R.id.tv_coupon);
         tv_gameName.setText(receiveAccountNumberBean.getGameName());
         // The "账号：" and "密码：" labels are only added for display. The copy actions copy the raw
         // bean values.

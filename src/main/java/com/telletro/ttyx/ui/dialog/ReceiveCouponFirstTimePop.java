@@ -43,10 +43,10 @@ public class ReceiveCouponFirstTimePop extends CenterPopupView implements View.O
      * All four texts are written once here. Fields changed later are not shown.
      */
     private void initView() {
-        tv_title = (TextView) findViewById(R.id.tv_title);
-        tv_tips = (TextView) findViewById(R.id.tv_tips);
-        tv_content = (TextView) findViewById(R.id.tv_content);
-        tv_confirm = (TextView) findViewById(R.id.tv_confirm);
+        tv_title = findViewById(R.id.tv_title);
+        tv_tips = findViewById(R.id.tv_tips);
+        tv_content = findViewById(R.id.tv_content);
+        tv_confirm = findViewById(R.id.tv_confirm);
         tv_title.setText(titleText);
         tv_tips.setText(tipsText);
         tv_content.setText(contentText);

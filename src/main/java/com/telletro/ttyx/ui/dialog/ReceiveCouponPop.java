@@ -53,8 +53,8 @@ public class ReceiveCouponPop extends BottomPopupView implements View.OnClickLis
     }
 
     private void initView() {
-        img_dismiss = (ImageView) findViewById(R.id.img_dismiss);
-        rv = (RecyclerView) findViewById(R.id.rv);
+        img_dismiss = findViewById(R.id.img_dismiss);
+        rv = findViewById(R.id.rv);
     }
 
     private void setList() {

@@ -45,8 +45,8 @@ public class TransactionInstructionsPop extends CenterPopupView implements View.
     }
 
     private void initView() {
-        img_isAagre = (ImageView) findViewById(R.id.img_isAagre);
-        tv_buy = (ShapeTextView) findViewById(R.id.tv_buy);
+        img_isAagre = findViewById(R.id.img_isAagre);
+        tv_buy = findViewById(R.id.tv_buy);
     }
 
     /**

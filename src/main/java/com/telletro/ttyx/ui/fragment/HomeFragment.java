@@ -224,17 +224,17 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
      * A tap on a page other than the current one first scrolls to that page with animation. The
      * tap is then still handled for the tapped position.
      */
-    private void bannerPageClick(int postion) {
-        if (postion != banner.getCurrentItem()) {
-            banner.setCurrentItem(postion,true);
+    private void bannerPageClick(int position) {
+        if (position != banner.getCurrentItem()) {
+            banner.setCurrentItem(position,true);
         }
-        HomeBean.BannerListBean bannerListBean  = bannerList.get(postion);
-        DataUtil.maiDian(mContext,"ClickHomeFeaturedBanner",bannerList.get(postion).getTitle(),bannerList.get(postion).getType(),"");
+        HomeBean.BannerListBean bannerListBean  = bannerList.get(position);
+        DataUtil.maiDian(mContext,"ClickHomeFeaturedBanner",bannerList.get(position).getTitle(),bannerList.get(position).getType(),"");
         Bundle bundle = new Bundle();
         // Branches on the banner type. "info" opens AccountNumberDetailsActivity with linkId as
         // id, and "special" opens SpecialActivity with the title and linkId. "news" waits for a
         // detail request first. Any other type does nothing after the maiDian call.
-        switch (bannerList.get(postion).getType()) {
+        switch (bannerList.get(position).getType()) {
             case "info":
                 bundle.putString("id",bannerListBean.getLinkId());
                 bundle.putString("gameName",bannerListBean.getTitle());
@@ -307,7 +307,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
                 // Each bind gives the nested RecyclerView a new layout manager and a new
                 // HomeListChildAdapter over data.getItems(), so a recycled row never shows the
                 // previous section's items.
-                recyclerView = (RecyclerView) holder.getView(R.id.rv_list);
+                recyclerView = holder.getView(R.id.rv_list);
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
                 linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
                 recyclerView.setLayoutManager(linearLayoutManager);
@@ -330,7 +330,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
                 holder.setVisible(R.id.rv_list,false);
                 holder.setVisible(R.id.tv_more,true);
                 holder.setVisible(R.id.img_theme,true);
-                ImageView imageView = (ImageView) holder.getView(R.id.img_theme);
+                ImageView imageView = holder.getView(R.id.img_theme);
                 ImageLoaderUtils.displayCorners(getActivity(),imageView,data.getCover(),R.mipmap.zhan_banner, DisplayUtil.dip2px(13));
                 // The whole row is the click target in this case, not a single child view. It
                 // opens SpecialActivity with the section title as specialName and projectId as

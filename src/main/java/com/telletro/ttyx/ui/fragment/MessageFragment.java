@@ -59,7 +59,7 @@ public class MessageFragment extends BaseFragment<MessagePresenter> implements V
      * The ll_bottom row of the layout_no_more_date footer. It is shown only when the response
      * reports no further pages.
      */
-    public LinearLayout linearLayout;
+    public LinearLayout footerLayout;
 
     @BindView(R.id.ll_mrrw)
     public ShapeLinearLayout llMrrw;
@@ -140,36 +140,35 @@ public class MessageFragment extends BaseFragment<MessagePresenter> implements V
         // object existing before the first request.
         this.pagination = new Pagination(1, 10);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-        // 1 is LinearLayoutManager.VERTICAL.
-        layoutManager.setOrientation(1);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         this.recyclerView.setLayoutManager(layoutManager);
         this.messageAdapter = new MessageAdapter(new ArrayList<>());
-        View inflate = LayoutInflater.from(this.mContext).inflate(R.layout.layout_no_more_date, null);
-        this.linearLayout = (LinearLayout) inflate.findViewById(R.id.ll_bottom);
+        View footerView = LayoutInflater.from(this.mContext).inflate(R.layout.layout_no_more_date, null);
+        this.footerLayout = footerView.findViewById(R.id.ll_bottom);
         // Added as a footer so it always follows the items. MessageSuccess toggles its inner
         // ll_bottom.
-        this.messageAdapter.addFooterView(inflate);
+        this.messageAdapter.addFooterView(footerView);
         this.recyclerView.setAdapter(this.messageAdapter);
         // Only these child ids reach the listener below; other taps inside an item are ignored.
         this.messageAdapter.addChildClickViewIds(R.id.tv_gameDownLink, R.id.tv_fuzhi1, R.id.tv_fuzhi2, R.id.tv_fuzhi3);
         this.messageAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int i) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int position) {
                 switch (view.getId()) {
                     case R.id.tv_fuzhi1:
-                        // i is the tapped item's position in the adapter data. The list is filled
-                        // from messageBean.getItems() and is read here as MessageBean.ItemsBean.
-                        StringUtil.copyContent(MessageFragment.this.getActivity(), ((MessageBean.ItemsBean) MessageFragment.this.messageAdapter.getData().get(i)).getGameUsername());
+                        // position is the tapped item's position in the adapter data, which is
+                        // filled from messageBean.getItems().
+                        StringUtil.copyContent(MessageFragment.this.getActivity(), messageAdapter.getData().get(position).getGameUsername());
                         return;
                     case R.id.tv_fuzhi2:
-                        StringUtil.copyContent(MessageFragment.this.getActivity(), ((MessageBean.ItemsBean) MessageFragment.this.messageAdapter.getData().get(i)).getGamePassword());
+                        StringUtil.copyContent(MessageFragment.this.getActivity(), messageAdapter.getData().get(position).getGamePassword());
                         return;
                     case R.id.tv_fuzhi3:
-                        StringUtil.copyContent(MessageFragment.this.getActivity(), ((MessageBean.ItemsBean) MessageFragment.this.messageAdapter.getData().get(i)).getServer());
+                        StringUtil.copyContent(MessageFragment.this.getActivity(), messageAdapter.getData().get(position).getServer());
                         return;
                     case R.id.tv_gameDownLink:
                         // Copies only the Android entry of the item's download links.
-                        StringUtil.copyContent(MessageFragment.this.getActivity(), ((MessageBean.ItemsBean) MessageFragment.this.messageAdapter.getData().get(i)).getGameDownLink().getAndroid());
+                        StringUtil.copyContent(MessageFragment.this.getActivity(), messageAdapter.getData().get(position).getGameDownLink().getAndroid());
                         return;
                     default:
                         return;
@@ -192,10 +191,9 @@ public class MessageFragment extends BaseFragment<MessagePresenter> implements V
                 startActivity(HopeCenterActivity.class);
                 return;
             case R.id.ll_mrrw:
-                // Without the app, a toast appears and nothing is copied. A duration of 0 is
-                // Toast.LENGTH_SHORT.
+                // Without the app, a toast appears and nothing is copied.
                 if (!DataUtil.isWeixinAvilible(this.mContext)) {
-                    Toast.makeText(this.mContext, "请先安装微信客户端后重试", 0).show();
+                    Toast.makeText(this.mContext, "请先安装微信客户端后重试", Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     // wx is copied before the launch, so the value stays in the clipboard even if
@@ -204,9 +202,9 @@ public class MessageFragment extends BaseFragment<MessagePresenter> implements V
                     try {
                         // startActivity throws if no installed app handles the scheme. The catch
                         // turns that into a no-op after the copy.
-                        startActivity(new Intent("android.intent.action.VIEW", Uri.parse("weixin://")));
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("weixin://")));
                         return;
-                    } catch (Exception e2) {
+                    } catch (Exception e) {
                         // no app can open the link; ignored
                         return;
                     }
@@ -216,9 +214,9 @@ public class MessageFragment extends BaseFragment<MessagePresenter> implements V
                 // no app handles the link, the copied text is all that remains.
                 StringUtil.copyContents(this.mContext, this.qq, getString(R.string.gyqqfzjtb));
                 try {
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse("mqqwpa://im/chat?chat_type=wpa&uin=" + this.qq)));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("mqqwpa://im/chat?chat_type=wpa&uin=" + this.qq)));
                     return;
-                } catch (Exception e3) {
+                } catch (Exception e) {
                     // no app can open the link; ignored
                     return;
                 }
@@ -230,11 +228,11 @@ public class MessageFragment extends BaseFragment<MessagePresenter> implements V
     }
 
     @Override
-    public void onHiddenChanged(boolean z) {
-        super.onHiddenChanged(z);
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
         // Each time the fragment becomes visible again, the list restarts from page 1, so the
         // response replaces rather than appends.
-        if (!z) {
+        if (!hidden) {
             this.pagination.page = 1;
             requestData();
         }
@@ -260,10 +258,10 @@ public class MessageFragment extends BaseFragment<MessagePresenter> implements V
         // hidden. Any other value disables load-more and shows the footer.
         if (1 == messageBean.getPaginated().getMore()) {
             this.srl.setNoMoreData(false);
-            this.linearLayout.setVisibility(View.GONE);
+            this.footerLayout.setVisibility(View.GONE);
         } else {
             this.srl.setNoMoreData(true);
-            this.linearLayout.setVisibility(View.VISIBLE);
+            this.footerLayout.setVisibility(View.VISIBLE);
         }
         // Example: after a refresh, page is 1, so the items replace the list. After two
         // load-mores, page is 3, so the items are appended and only finishLoadMore is called.

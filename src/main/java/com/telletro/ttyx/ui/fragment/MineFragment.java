@@ -222,10 +222,10 @@ public class MineFragment extends BaseFragment {
     }
 
     @Override
-    public void onHiddenChanged(boolean z) {
-        super.onHiddenChanged(z);
-        // Runs only when the fragment becomes visible, that is when z is false.
-        if (!z) {
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        // Runs only when the fragment becomes visible, that is when hidden is false.
+        if (!hidden) {
             try {
                 this.cacheText.setText(DataClearManager.getTotalCacheSize(this.mContext));
                 if (DataUtil.isLogin(this.mContext)) {

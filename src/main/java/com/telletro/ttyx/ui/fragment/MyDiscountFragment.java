@@ -105,10 +105,10 @@ public class MyDiscountFragment extends BaseFragment<MyGamePresenter> implements
                     case R.id.tv_fuzhi1:
                         // Position indexes adapter data, not the list with the footer; child
                         // clicks only fire on item rows, so it stays within getData().
-                        StringUtil.copyContent(mContext,((MyGameBean.ItemsBean)MyDiscountFragment.this.adapter.getData().get(position)).getGameUsername());
+                        StringUtil.copyContent(mContext,MyDiscountFragment.this.adapter.getData().get(position).getGameUsername());
                         break;
                     case R.id.tv_fuzhi2:
-                        StringUtil.copyContent(mContext,((MyGameBean.ItemsBean)MyDiscountFragment.this.adapter.getData().get(position)).getGamePassword());
+                        StringUtil.copyContent(mContext,MyDiscountFragment.this.adapter.getData().get(position).getGamePassword());
                         break;
                 }
             }
@@ -122,8 +122,8 @@ public class MyDiscountFragment extends BaseFragment<MyGamePresenter> implements
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 Bundle bundle = new Bundle();
-                bundle.putString("id",((MyGameBean.ItemsBean)MyDiscountFragment.this.adapter.getData().get(position)).getAccountId());
-                bundle.putString("gameName",((MyGameBean.ItemsBean)MyDiscountFragment.this.adapter.getData().get(position)).getGameName());
+                bundle.putString("id",MyDiscountFragment.this.adapter.getData().get(position).getAccountId());
+                bundle.putString("gameName",MyDiscountFragment.this.adapter.getData().get(position).getGameName());
                 startActivity(AccountNumberDetailsActivity.class,bundle);
             }
         });

@@ -103,10 +103,10 @@ public class MyFuliGameFragment extends BaseFragment<MyGamePresenter> implements
                     case R.id.tv_fuzhi1:
                         // Position indexes adapter data; child clicks fire only on item rows,
                         // never on the footer.
-                        StringUtil.copyContent(mContext,((MyGameBean.ItemsBean)MyFuliGameFragment.this.adapter.getData().get(position)).getGameUsername());
+                        StringUtil.copyContent(mContext,MyFuliGameFragment.this.adapter.getData().get(position).getGameUsername());
                         break;
                     case R.id.tv_fuzhi2:
-                        StringUtil.copyContent(mContext,((MyGameBean.ItemsBean)MyFuliGameFragment.this.adapter.getData().get(position)).getGamePassword());
+                        StringUtil.copyContent(mContext,MyFuliGameFragment.this.adapter.getData().get(position).getGamePassword());
                         break;
                 }
             }
@@ -119,8 +119,8 @@ public class MyFuliGameFragment extends BaseFragment<MyGamePresenter> implements
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 Bundle bundle = new Bundle();
-                bundle.putString("id",((MyGameBean.ItemsBean)MyFuliGameFragment.this.adapter.getData().get(position)).getAccountId());
-                bundle.putString("gameName",((MyGameBean.ItemsBean)MyFuliGameFragment.this.adapter.getData().get(position)).getGameName());
+                bundle.putString("id",MyFuliGameFragment.this.adapter.getData().get(position).getAccountId());
+                bundle.putString("gameName",MyFuliGameFragment.this.adapter.getData().get(position).getGameName());
                 startActivity(AccountNumberDetailsActivity.class,bundle);
             }
         });
